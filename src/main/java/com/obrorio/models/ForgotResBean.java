@@ -1,0 +1,5 @@
+package com.obrorio.models;
+
+public class ForgotResBean extends BaseResBean {
+
+}

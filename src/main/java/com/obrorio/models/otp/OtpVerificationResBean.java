@@ -1,0 +1,7 @@
+package com.obrorio.models.otp;
+
+import com.obrorio.models.BaseResBean;
+
+public class OtpVerificationResBean extends BaseResBean {
+
+}

@@ -1,0 +1,5 @@
+package com.obrorio.models.partner;
+
+public class InsurancePartner extends CarPartner {
+
+}

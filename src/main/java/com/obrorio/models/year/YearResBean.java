@@ -1,0 +1,20 @@
+package com.obrorio.models.year;
+
+import com.obrorio.models.BaseResBean;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class YearResBean extends BaseResBean {
+
+    @SerializedName("MakemodelyearlistRESULT")
+    @Expose
+    private List<MakemodelyearlistRESULT> makemodelyearlistRESULT = null;
+
+    public List<MakemodelyearlistRESULT> getMakemodelyearlistRESULT() {
+        return makemodelyearlistRESULT;
+    }
+
+}
