@@ -1,5 +1,7 @@
 package com.obrorio.constants;
 
+import com.obrorio.models.search_car.SearchcarRESULT;
+
 /**
  * App-wide mutable values shared between screens: the search and filter choices, the insurance
  * proposal being filled in, the compare cart and the last known location. Readers use the String
@@ -117,6 +119,14 @@ public class Constant {
     // Last known location, written by LocationUpdateService; null until a fix arrives.
     public static Double LAT = null;
     public static Double LONG = null;
+
+    // Compare cart: up to three cars, filled in place from the detail screens.
+    public static SearchcarRESULT compareData = new SearchcarRESULT();
+    public static SearchcarRESULT compareData2 = new SearchcarRESULT();
+    public static SearchcarRESULT compareData3 = new SearchcarRESULT();
+    public static boolean firstFilledFromUsed = false;
+    public static boolean secondFilledFromUsed = false;
+    public static boolean thirdFilledFromUsed = false;
 
     public static boolean MAKES_DATA_PRESENT_IN_DB = false;
 }
