@@ -1,0 +1,33 @@
+package com.obrorio.fragments;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.obrorio.R;
+
+/**
+ * Binds the list of SpecificationsFragment from layout_specs_or_features.
+ * The lookup throws at bind time if the id is
+ * missing or is not a RecyclerView.
+ */
+public class SpecificationsFragment_ViewBinding<T extends SpecificationsFragment> implements Unbinder {
+  protected T target;
+
+  public SpecificationsFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.rvSpecs = finder.findRequiredViewAsType(source, R.id.rv_specs_or_features, "field 'rvSpecs'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rvSpecs = null;
+
+    this.target = null;
+  }
+}
