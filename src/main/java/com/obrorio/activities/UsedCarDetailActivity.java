@@ -264,6 +264,10 @@ public class UsedCarDetailActivity extends AppCompatActivity {
         rvImagesUsed.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvSellerReviews.setLayoutManager(linearLayoutManager);
+        // An empty reviews list is in place from the start, so comments reloaded after a rating
+        // show even when the car came with none.
+        userComments = new ArrayList<>();
+        rvSellerReviews.setAdapter(reviewAdapter = new UsedCarsReviewAdapter(this, userComments));
         // Nested scrolling is off on every list so scroll gestures go to the enclosing
         // MyNestedScrollView rather than to each list.
         rvImagesUsed.setNestedScrollingEnabled(false);
@@ -460,8 +464,8 @@ public class UsedCarDetailActivity extends AppCompatActivity {
         } else {
             llImages.setVisibility(View.GONE);
         }
-        // Comments are set up only when at least one arrives. Otherwise userComments and
-        // reviewAdapter stay unset and the reviews list has no adapter.
+        // Comments are set up only when at least one arrives. Otherwise the empty list from
+        // setLayoutManagers stays.
         if (resBean.getCardetailRESULT().getUserComments() != null && resBean.getCardetailRESULT().getUserComments().size() > 0) {
             userComments = new ArrayList<>();
             fullCommentList = new ArrayList<>();
@@ -478,7 +482,8 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                 rvSellerReviews.setAdapter(reviewAdapter);
                 llMoreLess.setVisibility(View.VISIBLE);
             } else {
-                reviewAdapter = new UsedCarsReviewAdapter(this, resBean.getCardetailRESULT().getUserComments());
+                userComments.addAll(resBean.getCardetailRESULT().getUserComments());
+                reviewAdapter = new UsedCarsReviewAdapter(this, userComments);
                 rvSellerReviews.setAdapter(reviewAdapter);
                 llMoreLess.setVisibility(View.GONE);
             }
@@ -726,7 +731,7 @@ public class UsedCarDetailActivity extends AppCompatActivity {
     /**
      * Reloads the seller's comments, for example after a rating, and converts each Comment into a
      * UserComment. It relies on userComments and reviewAdapter having been created in
-     * setResponseData.
+     * setLayoutManagers or setResponseData.
      */
     private void hitServiceFetchCommentsList() {
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class,
@@ -777,7 +782,9 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                                         userComments.add(fullCommentList.get(j));
                                     }
                                     reviewAdapter.notifyDataSetChanged();
+                                    llMoreLess.setVisibility(View.VISIBLE);
                                 } else {
+                                    userComments.addAll(fullCommentList);
                                     reviewAdapter.notifyDataSetChanged();
                                     llMoreLess.setVisibility(View.GONE);
                                 }

@@ -67,8 +67,8 @@ public class WishListActivity extends AppCompatActivity {
     RelativeLayout flLoader;
     private String carId = "";
     /**
-     * "1" or "0" when the last update concerned the car given as "carId", "-1" otherwise,
-     * including before any update.
+     * "1" or "0" from the last update that concerned the car given as "carId", "-1" while no
+     * update has concerned it.
      */
     private String isFavorite = "-1";
 
@@ -128,8 +128,8 @@ public class WishListActivity extends AppCompatActivity {
     /**
      * Takes the new wish-list count and a car's like status. Status "1" means liked, and any other
      * non-null value means unliked. A null status leaves isFavorite unchanged when the id matches.
-     * Example: with carId "12", likedCarId "12" and status "0" give "0", while likedCarId "7"
-     * gives "-1".
+     * Example: with carId "12", likedCarId "12" and status "0" give "0"; a later update of
+     * likedCarId "7" keeps it.
      */
     public void setUpdatedCarData(String likedCarId, String status, int count) {
         tvHeader.setText(getString(R.string.wishlist) + "(" + count + ")");
@@ -140,8 +140,6 @@ public class WishListActivity extends AppCompatActivity {
                 else
                     isFavorite = "0";
             }
-        } else {
-            isFavorite = "-1";
         }
     }
 

@@ -214,13 +214,14 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
                             String carId= arrayList.get(position).getCarId();
 
                             // The row is removed after either a like or an unlike succeeds.
-                            arrayList.remove(position);
-                            // The host receives the new count. HomeActivity gets it as a title
+                            // Also from the unfiltered list, or the car comes back when the search is cleared.
+                            searchList.remove(arrayList.remove(position));
+                            // The host receives the new count of the whole list. HomeActivity gets it as a title
                             // string.
                             if(from==0){
-                                ((HomeActivity)context).setWishListTitle(""+arrayList.size());
+                                ((HomeActivity)context).setWishListTitle(""+searchList.size());
                             }else{
-                                ((WishListActivity)context).setUpdatedCarData(carId, actualStatus, arrayList.size());
+                                ((WishListActivity)context).setUpdatedCarData(carId, actualStatus, searchList.size());
                             }
 
 
@@ -290,6 +291,8 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
 
             // Detail screens start with request code 11, and the position is sent as a String
             // extra.
+            // A wish list mixes new and used cars, so each row opens the screen of its own car type.
+            String carType = arrayList.get(getAdapterPosition()).getCarType() != null ? arrayList.get(getAdapterPosition()).getCarType() : WishListAdapter.this.carType;
             if(carType!=null){
                 if(carType.equalsIgnoreCase("2")){
                     context.startActivityForResult(new Intent(context,NewCarDetailActivity.class)
