@@ -107,7 +107,12 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        load(Path.of(System.getProperty("obrorio.backend.data", "stubs/data")));
+        try {
+            load(Path.of(System.getProperty("obrorio.backend.data", "stubs/data")));
+        } catch (IOException | RuntimeException e) {
+            http.stop(0);
+            throw e;
+        }
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -370,6 +375,12 @@ public class BackendServer {
         String social = r.get("socialId"), type = r.get("registerType");
         if (!social.isEmpty()) {
             Map<String, Object> u = findUser(x -> social.equals(x.get("socialId")) && type.equalsIgnoreCase(s(x.get("registerType"))));
+            if (u == null && r.get("mobileNo").isEmpty() && !r.get("email").isEmpty()) {
+                // a known e-mail signing in with a social account for the first time gets linked to it
+                u = findUser(x -> r.get("email").equalsIgnoreCase(s(x.get("email"))) && s(x.get("socialId")).isEmpty());
+                if (u != null) u.put("socialId", social);
+                if (u != null) u.put("registerType", type);
+            }
             if (u != null) {
                 if (r.get("mobileNo").isEmpty() && "0".equals(u.get("otpVerified"))) return session(u, r, 421, "Please verify your mobile number");
                 return session(u, r, 200, "Signed in");
@@ -389,7 +400,6 @@ public class BackendServer {
         u.put("password", r.get("password"));
         u.put("firstName", r.get("firstName"));
         u.put("lastName", r.get("lastName"));
-        if (u.get("firstName").equals("") && !r.get("fullName").isEmpty()) u.put("firstName", r.get("fullName"));
         u.put("mobileNo", mobile);
         u.put("dob", date(r.get("dob")));
         u.put("profilePic", r.get("profilePic").equals("null") ? "" : r.get("profilePic"));
