@@ -1077,9 +1077,8 @@ public class FinanceActivity extends AppCompatActivity {
             postData.put("modelId", modelId);
             postData.put("bankName", etCurrbank.getText().toString().trim());
             postData.put("estimatedValue", etEstimateValue.getText().toString().trim());
-            // The car loan's monthly income goes out under the "monthlySaving" key, the same key
-            // savings uses for its amount.
-            postData.put("monthlySaving", etMonthlyIncom.getText().toString().trim());
+            postData.put("monthlyIncome", etMonthlyIncom.getText().toString().trim());
+            postData.put("city", etCity.getText().toString().trim());
             postData.put("nationalId", etNationalid.getText().toString().trim());
 
             Log.e("financeType", "1");

@@ -184,6 +184,14 @@ public class FinanceFragment extends Fragment {
         rvFinance.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+    }
+
     private void hitServiceFetchAdsList() {
         rlLoader.setVisibility(View.VISIBLE);
 
