@@ -503,9 +503,9 @@ public class CarInsuranceActivity extends AppCompatActivity {
                         SearchCarResBean resBean = new Gson().fromJson(res, SearchCarResBean.class);
                         if (resBean.getCODE() == 200) {
                             Toaster.makeToast(CarInsuranceActivity.this, "" + getString(R.string.request_received_proceesed_shortly));
-                            // After a successful request the screen closes. Otherwise it stays
-                            // open with the server's message so the user can retry.
-                            finish();
+                            // After a successful request the insurers quoting this car are listed.
+                            // Otherwise the screen stays open with the server's message.
+                            hitServiceFetchCompanyList();
                         } else {
                             Toaster.makeToast(CarInsuranceActivity.this, "" + resBean.getMESSAGE());
                         }

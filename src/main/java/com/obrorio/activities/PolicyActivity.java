@@ -99,6 +99,7 @@ public class PolicyActivity extends AppCompatActivity {
     String insuranceType, companyId , companyName;
     private PolicyExtraAdapter extraAdapter;
     private Double amountSelected=0.0;
+    private String policyIds;
 
     @BindView(R.id.tv_amount)
     CustomTextView tvAmount;
@@ -226,6 +227,7 @@ public class PolicyActivity extends AppCompatActivity {
         excesses = new ArrayList<>();
         requirement = new ArrayList<>();
         extraBenefits = new ArrayList<>();
+        Constant.TOTAL_POLICY_IDS = "";
 
         // BENEFIT
         if (policyList.get(0).getPolicyId().contains("__")) {
@@ -250,7 +252,7 @@ public class PolicyActivity extends AppCompatActivity {
 
                 // The field is built as a comma list with no leading comma. Starting from "", id 3
                 // gives "3", and then id 7 gives "3,7". This method only appends to the static
-                // field and never clears it.
+                // field; it is emptied above for each policy shown.
                 if (Constant.TOTAL_POLICY_IDS.equalsIgnoreCase("")) {
                     Constant.TOTAL_POLICY_IDS = Constant.TOTAL_POLICY_IDS + bfPolicyIds[i];
                 } else {
@@ -387,6 +389,7 @@ public class PolicyActivity extends AppCompatActivity {
         // later screens.
         tvAmount.setText(amountSelected+"Kshs");
         Constant.TOTAL_BENEFIT_AMOUNT = ""+amountSelected;
+        policyIds = Constant.TOTAL_POLICY_IDS;
     }
 
     @Override
@@ -416,7 +419,8 @@ public class PolicyActivity extends AppCompatActivity {
             case R.id.tv_purchase_now:
                 // extraBenefits is assigned only in formatAndSetResponseData. Each checked extra
                 // is appended with a leading ",", after the ids already stored from the fixed
-                // sections.
+                // sections, which are restored first so that a second tap does not repeat them.
+                Constant.TOTAL_POLICY_IDS = policyIds;
                 for (int i = 0; i < extraBenefits.size(); i++) {
                     if (extraBenefits.get(i).isStatus()) {
                         Constant.TOTAL_POLICY_IDS = Constant.TOTAL_POLICY_IDS + "," + extraBenefits.get(i).getPolicyId();

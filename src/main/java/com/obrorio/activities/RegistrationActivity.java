@@ -348,6 +348,7 @@ public class RegistrationActivity extends AppCompatActivity implements ViewPager
         // 420 is both the request code used for the preview screen and the result this activity
         // passes on. On 420 the screen closes and its own caller also gets 420.
         if (resultCode == 420) {
+            clearRegistrationValidations();
             setResult(420);
             finish();
         } else {
@@ -437,9 +438,9 @@ public class RegistrationActivity extends AppCompatActivity implements ViewPager
                 vpRegistrations.setCurrentItem(3);
             else if (fragment instanceof TandCRegistrationFragment) {
                 if (Constant.PI_DOB && Constant.PI_PASSPORT && Constant.PI_KRN_NO && Constant.PI_OCCUP && Constant.PI_FNAME && Constant.PI_MNAME && Constant.PI_LNAME && Constant.PI_TITLE && Constant.CI_PHYS_ADD && Constant.CI_POSTAL_ADD && Constant.CI_TOWN_CITY && Constant.CI_AREA_CODE && Constant.CI_MOBILE_NO && Constant.CI_EMAIL && Constant.VI_VEH_REG && Constant.VI_CAR_MANUF && Constant.VI_CAR_MODEL && Constant.VI_CAR_BODY && Constant.VI_MANUF_YEAR && Constant.VI_SEATING && Constant.VI_DRIV_LICENCE) {
-                    // The phone number is checked by length alone. A value of 14 or more
-                    // characters passes; a 13-character value is rejected.
-                    if (Constant.CI_INFO_MOBILE_NO.length() >= 14) {
+                    // The phone number is checked by length alone: "+254" and nine digits, 13
+                    // characters, is the shortest that passes.
+                    if (Constant.CI_INFO_MOBILE_NO.length() >= 13) {
                         // The email is trimmed before matching the platform's EMAIL_ADDRESS
                         // pattern, so surrounding spaces do not fail it. The stored value stays
                         // untrimmed.
