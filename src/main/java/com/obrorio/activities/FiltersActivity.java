@@ -271,6 +271,9 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
     @BindView(R.id.iv_location_arrow)
     ImageView ivLocationArrow;
 
+    @BindView(R.id.rl_location)
+    RelativeLayout rlLocation;
+
     @BindView(R.id.v_trans)
     View vTrans;
 
@@ -580,11 +583,10 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 ivCheckExcludeOverseas.setImageResource(R.drawable.ic_car_checked_active);
             }
         }
-        // Only a comma-separated value is split here. A single saved location was already shown by
-        // name just above and is not added to selectedCityList. The id and name lists are indexed
-        // together, so they need the same number of entries.
-        if (!Constant.FILTER_BY_CAR_LOCATION.equalsIgnoreCase("")
-                && Constant.FILTER_BY_CAR_LOCATION.contains(","))
+        // The saved locations become both the working and the committed selection, so Apply keeps
+        // them. The id and name lists are indexed together, so they need the same number of
+        // entries.
+        if (!Constant.FILTER_BY_CAR_LOCATION.equalsIgnoreCase(""))
         {
             String[] locationIdList = Constant.FILTER_BY_CAR_LOCATION.split(",");
             String[] locationNameList = Constant.CAR_LOCATION_NAME.split(",");
@@ -596,6 +598,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 bean.setId(locationIdList[i]);
                 bean.setCityName(locationNameList[i]);
                 selectedCityList.add(bean);
+                doneCityList.add(bean);
             }
             // Label rule: three or more places show the first name plus a count, so four names
             // give "A +3 Others". Two places show "A,B".
@@ -2271,6 +2274,9 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 }
                 break;
             case R.id.rl_location:
+                // The row beside the field picks one city by state on the locations screen.
+                startActivityForResult(new Intent(this, LocationsActivity.class), 3);
+                break;
             case R.id.et_location:
                 if (cityList != null
                         && cityList.size() > 0)
@@ -2489,11 +2495,23 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode)
         {
-            // Request code 3 refreshes the location field from Constant.
+            // Request code 3 refreshes the location field from Constant, and the city picked there
+            // (none after back) becomes the selection that Apply sends.
             case 3:
                 Log.e("CITY_CODE", "" + Constant.FILTER_BY_CAR_LOCATION);
                 Log.e("CITY_NAME", "" + Constant.CAR_LOCATION_NAME);
                 etLocation.setText(Constant.CAR_LOCATION_NAME);
+                doneCityList.clear();
+                selectedCityList.clear();
+                if (!Constant.FILTER_BY_CAR_LOCATION.equals(""))
+                {
+                    CitylistRESULT bean = new CitylistRESULT();
+                    bean.setId(Constant.FILTER_BY_CAR_LOCATION);
+                    bean.setCityName(Constant.CAR_LOCATION_NAME);
+                    bean.setStatus("1");
+                    doneCityList.add(bean);
+                    selectedCityList.add(bean);
+                }
                 break;
         }
     }

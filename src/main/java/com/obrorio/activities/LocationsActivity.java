@@ -324,7 +324,7 @@ public class LocationsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Constant.FILTER_BY_CAR_LOCATION="";
-        Constant.FILTER_BY_CAR_LOCATION="";
+        Constant.CAR_LOCATION_NAME="";
         setResult(3);
         super.onBackPressed();
     }

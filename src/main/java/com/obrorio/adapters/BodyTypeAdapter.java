@@ -75,12 +75,11 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
 
         @Override
         public void onClick(View v) {
-            // The case index is the row's position, so the list must keep this fixed order:
-            // hatchback, sedan, SUV, convertible, van, wagon, compact, pickup, lorry, station
-            // wagon. Rows past index 9, or NO_POSITION (-1) while a layout is pending, match no
-            // case. They change nothing and are only redrawn.
-            switch (getAdapterPosition()) {
-                case 0:
+            // The case is the row's body type name, as FiltersActivity builds the list from the
+            // server's names in the server's order. An unknown name changes nothing and is only
+            // redrawn.
+            switch (arrayList.get(getAdapterPosition()).getName()) {
+                case "Hatchback":
 
                     // Each case flips the same three things together: the bean status, the
                     // matching Constant flag ("1" selected, "0" not), and the bean's image. The
@@ -96,7 +95,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 1:
+                case "Sedan":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_SEDAN = "1";
@@ -107,7 +106,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 2:
+                case "SUV":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_SUV = "1";
@@ -118,7 +117,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 3:
+                case "Convertible":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_CONVERTIBLE = "1";
@@ -129,7 +128,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 4:
+                case "Van":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_VAN = "1";
@@ -140,7 +139,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 5:
+                case "Wagon":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_WAGON = "1";
@@ -151,7 +150,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 6:
+                case "Coupe/Compact":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_COUPE_COMPACT = "1";
@@ -162,7 +161,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 7:
+                case "Pick-up":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_PICKUP = "1";
@@ -173,7 +172,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                case 8:
+                case "Lorry":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_LORRY = "1";
@@ -184,9 +183,9 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
                         arrayList.get(getAdapterPosition()).setStatus("0");
                     }
                     break;
-                // Station wagon reuses the wagon drawables from position 5, so the two rows show
+                // Station wagon reuses the wagon drawables, so the two rows show
                 // the same icons.
-                case 9:
+                case "Station Wagon":
                     if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
                         arrayList.get(getAdapterPosition()).setStatus("1");
                         Constant.BODY_TYPE_STATION_WAGON = "1";

@@ -104,7 +104,7 @@ public class CityAdapter extends BaseAdapter implements Filterable {
             holder.countryPicker.setChecked(true);
             cList.get(position).setStatus("1");
         } else {
-            cList.get(position).setStatus("1");
+            cList.get(position).setStatus("0");
             holder.countryPicker.setChecked(false);
         }
         holder.countryPicker.setText(cList.get(position).getCityName());

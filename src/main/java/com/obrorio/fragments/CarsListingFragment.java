@@ -271,7 +271,7 @@ public class CarsListingFragment extends Fragment {
         if (Constant.NO_OF_SEATS_6.equalsIgnoreCase("1")) {
             noOfSeats += "6,";
         }
-        if (Constant.NO_OF_SEATS_6.equalsIgnoreCase("1")) {
+        if (Constant.NO_OF_SEATS_8.equalsIgnoreCase("1")) {
             noOfSeats += "8,";
         }
         if (noOfSeats.length() > 1) {
@@ -895,12 +895,16 @@ public class CarsListingFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if (carType != null) {
+                        // While the search box filters the rows, the row's position is one in
+                        // the filtered list: it is turned into the car's index in carsList, which
+                        // the detail screen's result (request code 11) also indexes.
+                        int position = carsList.indexOf(carsListAdapter.cList.get(getAdapterPosition()));
                         // Skips a click whose adapter position equals carsList.size().
                         if (carsList.size() != getAdapterPosition()) {
                             if (carType.equalsIgnoreCase("2")) {
-                                startActivityForResult(new Intent(activity, NewCarDetailActivity.class).putExtra("position", "" + getAdapterPosition()).putExtra("carId", carsList.get(getAdapterPosition()).getCarId()).putExtra("carName", carsList.get(getAdapterPosition()).getCarName()), 11);
+                                startActivityForResult(new Intent(activity, NewCarDetailActivity.class).putExtra("position", "" + position).putExtra("carId", carsList.get(position).getCarId()).putExtra("carName", carsList.get(position).getCarName()), 11);
                             } else if (carType.equalsIgnoreCase("1")) {
-                                startActivityForResult(new Intent(activity, UsedCarDetailActivity.class).putExtra("position", "" + getAdapterPosition()).putExtra("carId", carsList.get(getAdapterPosition()).getCarId()).putExtra("from", "CAR_LISTING").putExtra("carName", carsList.get(getAdapterPosition()).getCarName()), 11);
+                                startActivityForResult(new Intent(activity, UsedCarDetailActivity.class).putExtra("position", "" + position).putExtra("carId", carsList.get(position).getCarId()).putExtra("from", "CAR_LISTING").putExtra("carName", carsList.get(position).getCarName()), 11);
                             }
                         }
                     }

@@ -197,7 +197,7 @@ public class NewCarsFragment extends Fragment {
         Constant.SEARCH_MAKE_ID = makeId;
         Constant.SEARCH_MODEL_ID = modelId;
         Constant.SEARCH_MIN_PRICE = minPrice + "";
-        Constant.SEARCH_MAX_YEAR = maxPrice + "";
+        Constant.SEARCH_MAX_PRICE = maxPrice + "";
 
         // Retrofit runs this off the main thread and calls back on it, so the callbacks below may
         // touch views.

@@ -291,7 +291,7 @@ public class UsedCarsFragment extends Fragment {
         Constant.SEARCH_MAKE_ID = makeId;
         Constant.SEARCH_MODEL_ID = modelId;
         Constant.SEARCH_MIN_PRICE = "" + minPrice;
-        Constant.SEARCH_MAX_YEAR = "" + maxPrice;
+        Constant.SEARCH_MAX_PRICE = "" + maxPrice;
         Constant.SEARCH_MIN_YEAR = carMinYear;
         Constant.SEARCH_MAX_YEAR = carMaxYear;
 
