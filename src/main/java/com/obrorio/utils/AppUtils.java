@@ -22,6 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
@@ -222,6 +223,19 @@ public class AppUtils {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /** The point of an address or place name; null if none is found. */
+    public static LatLng getLatLongFromAddress(String address, Context context) {
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocationName(address, 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                return new LatLng(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     public static boolean isLocationEnabled(Context context) {
