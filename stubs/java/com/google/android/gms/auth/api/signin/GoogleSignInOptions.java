@@ -5,7 +5,7 @@ public class GoogleSignInOptions {
 
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false);
 
-    public final boolean emailRequested;
+    final boolean emailRequested;
 
     private GoogleSignInOptions(boolean emailRequested) {
         this.emailRequested = emailRequested;
