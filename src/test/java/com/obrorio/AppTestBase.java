@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Each test gets a fresh backend replacement on loopback, and the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,18 @@ public abstract class AppTestBase {
         final Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Starts the activity that the host started for a result, as Android would. */
+    public static <T extends Activity> T launchStartedForResult(Activity host) {
+        final ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
+        return launch(next[0].intent);
+    }
+
+    /** Hands the result that the started activity set back to the host that started it. */
+    public static void handResultBack(Activity host, Activity started) {
+        shadowOf(host).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     /** Starts the activity that the intent names, as Android would. */
