@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obrorio.R;
 import com.obrorio.cust_views.CustomTextView;
+import com.obrorio.fragments.CompareFragment;
 import com.obrorio.models.search_car.SearchcarRESULT;
 import com.obrorio.preferences.SharedPreference;
 import com.obrorio.utils.AppUtils;
@@ -193,6 +194,9 @@ public class HomeActivity extends AppCompatActivity {
             case R.id.iv_one:
             case R.id.rl_one:
                 startActivityForResult(new Intent(this, FiltersActivity.class).putExtra("filterType", carType), 10);
+                break;
+            case R.id.rl_compare:
+                openFragment(new CompareFragment(), getString(R.string.compare_car));
                 break;
         }
     }
