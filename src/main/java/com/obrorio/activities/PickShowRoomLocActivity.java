@@ -234,6 +234,7 @@ public class PickShowRoomLocActivity extends FragmentActivity implements OnMapRe
                 googleMap.clear();
                 address = "";
                 address = AppUtils.getAddressFromLatLong(latLng.latitude, latLng.longitude, PickShowRoomLocActivity.this);
+                actvSearchOnMap.setText(address, false);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
                 myMarker = googleMap.addMarker(new MarkerOptions().position(latLng)
@@ -304,9 +305,9 @@ public class PickShowRoomLocActivity extends FragmentActivity implements OnMapRe
 
     @Override
     public void onBackPressed() {
-        // An empty search box returns "" even if a map tap set address. Otherwise "" + address
-        // gives "null" when address is null. Both cases use code 21, so callers must check the
-        // extra.
+        // An empty search box returns "", and a map tap puts its address in the box. Otherwise
+        // "" + address gives "null" when address is null. Both cases use code 21, so callers must
+        // check the extra.
         if (!actvSearchOnMap.getText().toString().equalsIgnoreCase("")) {
             setResult(21, new Intent().putExtra("address", "" + address));
         } else {

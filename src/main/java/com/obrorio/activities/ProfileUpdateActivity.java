@@ -247,7 +247,8 @@ public class ProfileUpdateActivity extends AppCompatActivity {
         // above. A newly cropped file replaces it only in the view until the upload succeeds.
         ImageLoader.getInstance().displayImage(SharedPreference.getString(this, SharedPreference.PREF_KEY.PROFILE_PIC), ivProfilePic, options);
         etAddress.setText(SharedPreference.getString(this, SharedPreference.PREF_KEY.ADDRESS));
-        etShowRoomLoc.setText(SharedPreference.getString(this, SharedPreference.PREF_KEY.RES_PROOF));
+        showroomAddress = SharedPreference.getString(this, SharedPreference.PREF_KEY.RES_PROOF);
+        etShowRoomLoc.setText(showroomAddress);
         etNationality.setText(SharedPreference.getString(this, SharedPreference.PREF_KEY.NATIONALITY));
         etPassport.setText(SharedPreference.getString(this, SharedPreference.PREF_KEY.PASSPORT_ID));
         etDOB.setText(SharedPreference.getString(this, SharedPreference.PREF_KEY.DOB));
@@ -655,6 +656,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
 
             case R.id.iv_remove_id_doc:
                 tvIdDocPath.setText("");
+                idDocUrl = "";
                 return;
 
             default:
@@ -677,7 +679,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
         if (etFirstName.getText().toString().trim().length() == 0) {
             Toaster.makeToast(this, getString(R.string.fname_should_not_be_empty));
         } else if (etLastName.getText().toString().trim().length() == 0) {
-            Toaster.makeToast(this, getString(R.string.fname_should_not_be_empty));
+            Toaster.makeToast(this, getString(R.string.lname_should_not_be_empty));
         } else if (etPhoneNumber.getText().toString().trim().length() == 0) {
             Toaster.makeToast(this, getString(R.string.phone_should_not_be_empty));
         } else if (etPhoneNumber.getText().toString().trim().length() < 9) {

@@ -213,7 +213,7 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.GENDER, loginResBean.getRESULT().getGender());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.ADDRESS, loginResBean.getRESULT().getAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.ID_PROOF, loginResBean.getRESULT().getIdProof());
-        SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getResidentProof());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getShowroomAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.COMP_NAME, loginResBean.getRESULT().getCompanyName());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.STATUS, loginResBean.getRESULT().getUserStatus());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NOTI_SETTINGS, loginResBean.getRESULT().getNotificationSetting());

@@ -317,7 +317,7 @@ public class SignUpFragment extends Fragment {
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.ADDRESS, loginResBean.getRESULT().getAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NATIONALITY, loginResBean.getRESULT().getNationality());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.ID_PROOF, loginResBean.getRESULT().getIdProof());
-        SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getResidentProof());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getShowroomAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.COMP_NAME, loginResBean.getRESULT().getCompanyName());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.STATUS, loginResBean.getRESULT().getUserStatus());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NOTI_SETTINGS, loginResBean.getRESULT().getNotificationSetting());
@@ -373,7 +373,7 @@ public class SignUpFragment extends Fragment {
                     Log.e("SOCIAL_LOGIN_RESPONSE", "" + response.code());
                     final SocialSignUpResBean resBean = new Gson().fromJson(strResponse, SocialSignUpResBean.class);
                     // CODE 200 stores the profile and opens home. CODE 100 or 101 shows the server
-                    // message. CODE 421 sets only IS_LOGGED_IN and opens home. Any other code
+                    // message. CODE 421 also stores the profile and opens home. Any other code
                     // leaves the form as it is.
                     if (resBean != null && resBean.getCODE() == 200) {
                         setSocialLoginData(resBean);
@@ -386,7 +386,7 @@ public class SignUpFragment extends Fragment {
                         Toaster.makeToast(activity, resBean.getMESSAGE());
 
                     } else if (resBean.getCODE() == 421) {
-                        SharedPreference.putBoolean(activity, SharedPreference.PREF_KEY.IS_LOGGED_IN, true);
+                        setSocialLoginData(resBean);
                         startActivity(new Intent(activity, HomeActivity.class).putExtra("from", "signup"));
                         activity.finish();
                     }
