@@ -1,11 +1,13 @@
 package com.obrorio.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,14 +24,28 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obrorio.R;
 import com.obrorio.cust_views.CustomTextView;
 import com.obrorio.fragments.CompareFragment;
+import com.obrorio.fragments.ContactSupportFragment;
+import com.obrorio.fragments.NewsBlogsFragment;
+import com.obrorio.fragments.NotificationFragment;
+import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.models.search_car.SearchcarRESULT;
+import com.obrorio.networks.NetworkStatus;
+import com.obrorio.networks.RetrofitRestApi;
 import com.obrorio.preferences.SharedPreference;
 import com.obrorio.utils.AppUtils;
+import com.obrorio.utils.Toaster;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Main screen after sign-in: a drawer of sections beside a header and one fragment container. It
@@ -146,6 +162,15 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
         });
+        // A tapped push message ("source" "push") opens on the notifications.
+        if ("push".equals(getIntent().getStringExtra("source"))) {
+            openFragment(new NotificationFragment(), tvNotification.getText().toString());
+        }
+        // A new account verifies its phone number first; that screen comes back here when done.
+        if ("signup".equals(getIntent().getStringExtra("from"))
+                && !SharedPreference.getString(this, SharedPreference.PREF_KEY.OTP_VERIFIED).equals("1")) {
+            startActivity(new Intent(this, PhoneVerificationActivity.class).putExtra("from", "signup"));
+        }
     }
 
     @Override
@@ -198,6 +223,59 @@ public class HomeActivity extends AppCompatActivity {
             case R.id.rl_compare:
                 openFragment(new CompareFragment(), getString(R.string.compare_car));
                 break;
+            case R.id.rl_news_blogs:
+                openFragment(new NewsBlogsFragment(), tvNewsBlogs.getText().toString());
+                break;
+            case R.id.iv_notification:
+            case R.id.tv_notification:
+            case R.id.rl_notification:
+                openFragment(new NotificationFragment(), tvNotification.getText().toString());
+                break;
+            case R.id.rl_cont_spprt:
+                openFragment(new ContactSupportFragment(), tvContSpprt.getText().toString());
+                break;
+            case R.id.tv_logout:
+            case R.id.rl_logout:
+                new AlertDialog.Builder(this).setMessage("Are you sure you want to logout?")
+                        .setPositiveButton("Logout", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                hitServiceLogout();
+                            }
+                        })
+                        .setNegativeButton("Cancel", null).show();
+                break;
         }
+    }
+
+    /**
+     * Signs out on the server, then here whatever it answers (as the settings screen does), and
+     * goes back to the sign-in screen with nothing left behind it.
+     */
+    private void hitServiceLogout() {
+        if (!NetworkStatus.isConnected(this)) {
+            Toaster.makeToast(this, getString(R.string.network_connection_error));
+            return;
+        }
+        HashMap<String, String> postData = new HashMap<>();
+        postData.put("userId", SharedPreference.getString(this, SharedPreference.PREF_KEY.USER_ID));
+        RetrofitApiInterface apiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(this, SharedPreference.PREF_KEY.ACCESS_TOKEN));
+        apiInterface.logout(postData).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isFinishing()) {
+                    Toaster.makeToast(HomeActivity.this, getString(R.string.logout_successfully));
+                    SharedPreference.clearAllPreferences(HomeActivity.this);
+                    startActivity(new Intent(HomeActivity.this, LoginSignUpActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!isFinishing()) {
+                    Toaster.makeToast(HomeActivity.this, getString(R.string.network_error));
+                }
+            }
+        });
     }
 }

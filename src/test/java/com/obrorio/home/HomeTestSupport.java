@@ -2,10 +2,13 @@ package com.obrorio.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.obrorio.AppTestBase;
 import com.obrorio.backend.BackendServer;
 import com.obrorio.constants.Constant;
 import com.obrorio.interfaces.RetrofitApiInterface;
@@ -58,5 +61,12 @@ final class HomeTestSupport {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another and returns that intent (taken once). */
+    static Intent started(Activity from) {
+        final Intent[] next = new Intent[1];
+        AppTestBase.idleUntil(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
     }
 }
