@@ -686,7 +686,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             case R.id.tv_body_type:
                 String[] bodyType = {"Hatchback",
                         "Sedan", "SUV", "Convertible",
-                        "Van", "Wagon", "Coupe_Compact",
+                        "Van", "Wagon", "Coupe/Compact",
                         "Pick-up", "Lorry", "Station Wagon"};
                 showDiaolgWithList("Body Type", bodyType, view);
                 break;
@@ -1028,7 +1028,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
 
     /**
      * Offered only in edit mode when the server holds a URL for that slot. "Play" passes the
-     * server's video object to the player, and "Update" picks a replacement.
+     * URL of the server's video to the player, and "Update" picks a replacement.
      */
     private void actionOnVideo() {
         final CharSequence[] options = {"Play", "Update", "Cancel"};
@@ -1041,10 +1041,10 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                 if (options[item].equals("Play")) {
                     if (videoType.equalsIgnoreCase("video1")) {
                         startActivity(new Intent(AddCarActivity.this, VideoPlayerActivity.class).
-                                putExtra("videoUrl", (Serializable) detailResBean.getVideos().get(0)));
+                                putExtra("videoUrl", detailResBean.getVideos().get(0).getMediaUrl()));
                     } else {
                         startActivity(new Intent(AddCarActivity.this, VideoPlayerActivity.class).
-                                putExtra("videoUrl", (Serializable) detailResBean.getVideos().get(1)));
+                                putExtra("videoUrl", detailResBean.getVideos().get(1).getMediaUrl()));
                     }
                 } else if (options[item].equals("Update")) {
                     if (ContextCompat.checkSelfPermission(AddCarActivity.this,
@@ -1960,7 +1960,8 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
         map.put("carSpeed", RequestBody.create(MediaType.parse("text/plain"), etCarSpeed.getText().toString().trim()));
         map.put("carSheets", RequestBody.create(MediaType.parse("text/plain"), etCarSheets.getText().toString().trim()));
         map.put("carColors", RequestBody.create(MediaType.parse("text/plain"), tvColorName.getText().toString().trim()));
-        map.put("carKmsDriven", RequestBody.create(MediaType.parse("text/plain"), etCarMileage.getText().toString().trim()));
+        map.put("carMileage", RequestBody.create(MediaType.parse("text/plain"), etCarMileage.getText().toString().trim()));
+        map.put("carKmsDriven", RequestBody.create(MediaType.parse("text/plain"), etCarKmsDriven.getText().toString().trim()));
         map.put("carFeatures", RequestBody.create(MediaType.parse("text/plain"), tvCarFeatures.getText().toString().trim()));
         map.put("overseasCars", RequestBody.create(MediaType.parse("text/plain"), overSeasCar));
 
@@ -2074,7 +2075,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
 
             if (detailResBean.getVideos().size() >= 1 && video1File != null) {
                 if (detailResBean.getVideos().get(0).getMediaUrl() != null &&
-                        detailResBean.getVideos().get(0).getMediaUrl().equalsIgnoreCase("")) {
+                        !detailResBean.getVideos().get(0).getMediaUrl().equalsIgnoreCase("")) {
                     map.put("carVideoId1", RequestBody.create(MediaType.parse("text/plain"),
                             detailResBean.getVideos().get(0).getMediaId()));
                 }
@@ -2083,7 +2084,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             if (detailResBean.getVideos().size() >= 2 && video2File != null) {
 
                 if (detailResBean.getVideos().get(1).getMediaUrl() != null &&
-                        detailResBean.getVideos().get(1).getMediaUrl().equalsIgnoreCase("")) {
+                        !detailResBean.getVideos().get(1).getMediaUrl().equalsIgnoreCase("")) {
                     map.put("carVideoId2", RequestBody.create(MediaType.parse("text/plain"),
                             detailResBean.getVideos().get(1).getMediaId()));
                 }
