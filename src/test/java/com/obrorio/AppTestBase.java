@@ -33,13 +33,16 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // runs what is still queued, e.g. ButterKnife's re-enabling of clicks, which later tests need
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 10 s. */
     public static void idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (!condition.getAsBoolean()) {
+            assertTrue("condition not met in time", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
@@ -47,7 +50,6 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     /** Waits for the activity to start another and returns that intent. */
