@@ -1,9 +1,15 @@
 package com.obrorio.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -15,33 +21,56 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.FAQActivity;
 import com.obrorio.activities.FeedbackActivity;
+import com.obrorio.activities.HomeActivity;
+import com.obrorio.activities.LoginSignUpActivity;
 import com.obrorio.activities.OurPartnerActivity;
 import com.obrorio.activities.WebviewActivity;
 import com.obrorio.fragments.ContactSupportFragment;
 import com.obrorio.fragments.NewsBlogsFragment;
 import com.obrorio.fragments.NotificationFragment;
+import com.obrorio.fragments.SettingsFragment;
 import com.obrorio.networks.RetrofitRestApi;
+import com.obrorio.notification.MyFirebaseMessagingService;
 import com.obrorio.preferences.SharedPreference;
 import com.obrorio.preferences.SharedPreference.PREF_KEY;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Information jobs J27-J34: FAQ, news, partners, feedback, web pages, notifications, contact support. */
 public class InfoJobsTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    /** A click that a test ended on leaves ButterKnife's shared click switch off; put it back on. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Posts a form to the server as the app does and returns its JSON answer. */
     private JSONObject post(String call, String header, String value, String... kv) throws Exception {
@@ -137,12 +166,68 @@ public class InfoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aboutPageOpensItsUrl() {
-        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class,
-                new Intent(app, WebviewActivity.class).putExtra("from", "ABOUT")).setup().get();
+    public void settingsOpenTheAboutPageAtItsUrl() throws Exception {
+        signIn("buyer@example.com");
+        FragmentActivity activity = host(new SettingsFragment());
+        activity.findViewById(R.id.tv_about_app).performClick();
+        WebviewActivity page = launch(shadowOf(activity).getNextStartedActivity());
         assertEquals("https://carsite.example/aboutus.html",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("About", ((TextView) page.findViewById(R.id.tv_header)).getText().toString());
+    }
+
+    @Test
+    public void notificationSettingIsSavedOnTheServerAndInPreferences() throws Exception {
+        signIn("buyer@example.com");
+        assertEquals("1", SharedPreference.getString(app, PREF_KEY.NOTI_SETTINGS));
+        FragmentActivity activity = host(new SettingsFragment());
+        activity.findViewById(R.id.switch_notification).performClick();
+        idleUntil(() -> SharedPreference.getString(app, PREF_KEY.NOTI_SETTINGS).equals("0"));
+        assertEquals("0", post("login", "Api-Key", "YOUR_API_KEY", "email", "buyer@example.com", "password", "secret123")
+                .getJSONObject("RESULT").getString("notificationSetting"));
+    }
+
+    @Test
+    public void signOutFromSettingsEndsTheSessionAndOpensSignIn() throws Exception {
+        signIn("buyer@example.com");
+        String token = SharedPreference.getString(app, PREF_KEY.ACCESS_TOKEN);
+        FragmentActivity activity = host(new SettingsFragment());
+        activity.findViewById(R.id.tv_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent signInScreen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginSignUpActivity.class.getName(), signInScreen.getComponent().getClassName());
+        assertEquals("", SharedPreference.getString(app, PREF_KEY.ACCESS_TOKEN));
+        assertNotEquals(200, post("commonlist", "Access-Token", token, "action", "faqlist").getInt("CODE"));
+    }
+
+    private NotificationManager pushed(String notificationSetting, Map<String, String> data) {
+        SharedPreference.putString(app, PREF_KEY.NOTI_SETTINGS, notificationSetting);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void aPushShowsANotificationThatOpensHomeWithItsExtras() {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "3");
+        data.put("alert", "Your car was added to a wish list");
+        data.put("pushId", "42");
+        List<Notification> shown = shadowOf(pushed("1", data)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Your car was added to a wish list", shadowOf(shown.get(0)).getContentText().toString());
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("push", tap.getStringExtra("source"));
+        assertEquals(3, tap.getIntExtra("type", 0));
+        assertEquals("42", tap.getStringExtra("pushId"));
+        assertFalse(launch(tap).isFinishing());
+    }
+
+    @Test
+    public void aPushWithNotificationsOffShowsNothing() {
+        List<Notification> shown = shadowOf(pushed("0", Collections.singletonMap("alert", "Hello"))).getAllNotifications();
+        assertTrue(shown.isEmpty());
     }
 
     @Test
