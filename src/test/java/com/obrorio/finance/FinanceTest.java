@@ -1,0 +1,141 @@
+package com.obrorio.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obrorio.AppTestBase;
+import com.obrorio.R;
+import com.obrorio.activities.FinanceActivity;
+import com.obrorio.fragments.FinanceFragment;
+import com.obrorio.interfaces.RetrofitApiInterface;
+import com.obrorio.networks.RetrofitRestApi;
+import com.obrorio.preferences.SharedPreference;
+import com.obrorio.preferences.SharedPreference.PREF_KEY;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J24: the Finance tab, its ads, and a finance request sent from a product's form. */
+public class FinanceTest extends AppTestBase {
+
+    /** Signs the buyer in on the server and stores the session as the sign-in screen does. */
+    static void signIn() throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("email", "buyer@example.com");
+        form.put("password", "secret123");
+        JSONObject user = new JSONObject(RetrofitRestApi.createService(RetrofitApiInterface.class, "Api-Key", "key")
+                .hitServiceLogin(form).execute().body().string()).getJSONObject("RESULT");
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SharedPreference.putString(app, PREF_KEY.USER_ID, user.getString("userId"));
+        SharedPreference.putString(app, PREF_KEY.ACCESS_TOKEN, user.getString("accessToken"));
+        SharedPreference.putString(app, PREF_KEY.EMAIL, user.getString("email"));
+        SharedPreference.putString(app, PREF_KEY.FULL_NAME, user.getString("fullName"));
+        SharedPreference.putString(app, PREF_KEY.PHONE_NUMBER, user.getString("mobileNo"));
+    }
+
+    /** Taps the view until the screen's lists have loaded and a new picker dialog opens. */
+    static Dialog openPicker(View view) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        idleUntil(() -> {
+            view.performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * A tap, settled before and after: the bound views take one tap a frame, and a test that ends
+     * unsettled would leave the next test's taps ignored.
+     */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen to start another and returns that intent. */
+    static Intent started(android.app.Activity from) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static void pick(Dialog dialog, int listId, int position) {
+        ((ListView) dialog.findViewById(listId)).performItemClick(null, position, position);
+    }
+
+    static void type(android.app.Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void financeTabShowsAdsAndSendsACarLoan() throws Exception {
+        signIn();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FinanceFragment tab = new FinanceFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ViewPager ads = tab.getView().findViewById(R.id.vp_ads);
+        idleUntil(() -> ads.getAdapter() != null);
+        assertEquals(3, ads.getAdapter().getCount());
+        RecyclerView products = tab.getView().findViewById(R.id.rv_finance);
+        idleUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(5, products.getAdapter().getItemCount());
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        FinanceActivity form = launch(shadowOf(home).getNextStartedActivity());
+        Dialog cities = openPicker(form.findViewById(R.id.et_city));
+        pick(cities, R.id.lv_country, 0);
+        tap(cities.findViewById(R.id.tv_done));
+        assertEquals("Nairobi", ((TextView) form.findViewById(R.id.et_city)).getText().toString());
+        pick(openPicker(form.findViewById(R.id.rl_make)), R.id.lv_listview, 0);
+        pick(openPicker(form.findViewById(R.id.rl_model)), R.id.lv_listview, 0);
+        type(form, R.id.et_curr_bank, "Equity Bank");
+        type(form, R.id.et_estimate_value, "1500000");
+        type(form, R.id.et_monthly_incom, "120000");
+        type(form, R.id.et_nationalid, "12345678");
+        tap(form.findViewById(R.id.tv_submit));
+        idleUntil(form::isFinishing);
+        assertEquals(form.getString(R.string.request_received_proceesed_shortly), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Each form checks its fields in order and names the first one missing; nothing is sent. */
+    @Test
+    public void aMissingOrWrongFieldShowsItsMessage() throws Exception {
+        signIn();
+        FinanceActivity carLoan = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "carLoan"));
+        tap(carLoan.findViewById(R.id.tv_submit));
+        assertEquals(carLoan.getString(R.string.plz_select_city), ShadowToast.getTextOfLatestToast());
+        type(carLoan, R.id.et_email, "buyer@example");
+        tap(carLoan.findViewById(R.id.tv_submit));
+        assertEquals(carLoan.getString(R.string.email_invalid), ShadowToast.getTextOfLatestToast());
+
+        FinanceActivity loan = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "personal loan"));
+        type(loan, R.id.et_amount_requested, "0");
+        tap(loan.findViewById(R.id.tv_submit));
+        assertEquals(loan.getString(R.string.amount_must_be_greater_than_zero), ShadowToast.getTextOfLatestToast());
+
+        FinanceActivity savings = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "savings"));
+        Dialog cities = openPicker(savings.findViewById(R.id.et_city));
+        pick(cities, R.id.lv_country, 1);
+        tap(cities.findViewById(R.id.tv_done));
+        tap(savings.findViewById(R.id.tv_submit));
+        assertEquals(savings.getString(R.string.choose_age), ShadowToast.getTextOfLatestToast());
+        assertFalse(carLoan.isFinishing() || loan.isFinishing() || savings.isFinishing());
+    }
+}
