@@ -1,0 +1,88 @@
+package com.obrorio.finance;
+
+import static com.obrorio.finance.FinanceTest.signIn;
+import static com.obrorio.finance.FinanceTest.started;
+import static com.obrorio.finance.FinanceTest.tap;
+import static com.obrorio.finance.FinanceTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obrorio.AppTestBase;
+import com.obrorio.R;
+import com.obrorio.activities.InsuranceActivity;
+import com.obrorio.activities.PickShowRoomLocActivity;
+import com.obrorio.fragments.InsuranceFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25: an insurance quote from the Insurance tab; travel picks its destination on the map picker. */
+public class InsuranceTest extends AppTestBase {
+
+    @Test
+    public void insuranceTabSendsATravelQuote() throws Exception {
+        signIn();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InsuranceFragment tab = new InsuranceFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView products = tab.getView().findViewById(R.id.rv_insurance);
+        idleUntil(() -> products.findViewHolderForAdapterPosition(4) != null);
+        assertEquals(8, products.getAdapter().getItemCount());
+        products.findViewHolderForAdapterPosition(4).itemView.performClick();
+
+        InsuranceActivity form = launch(started(home));
+        assertEquals("Travel Insurance", ((TextView) form.findViewById(R.id.tv_header)).getText().toString());
+        tap(form.findViewById(R.id.et_when_u_leaving));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(form, R.id.et_how_long, "10");
+        tap(form.findViewById(R.id.et_country));
+        Intent picker = started(form);
+        assertEquals(PickShowRoomLocActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, 21, new Intent().putExtra("address", "Dubai, United Arab Emirates"));
+        tap(form.findViewById(R.id.tv_submit));
+        idleUntil(form::isFinishing);
+        assertEquals(form.getString(R.string.request_received_proceesed_shortly), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static InsuranceActivity open(int title) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return launch(new Intent(app, InsuranceActivity.class).putExtra("pageTitle", app.getString(title)));
+    }
+
+    /** Each product checks its own fields after the contact ones and names the first one missing or wrong. */
+    @Test
+    public void eachInsuranceFormNamesItsMissingField() throws Exception {
+        signIn();
+        InsuranceActivity health = open(R.string.health_insurance);
+        tap(health.findViewById(R.id.tv_submit));
+        assertEquals(health.getString(R.string.choose_dob), ShadowToast.getTextOfLatestToast());
+        InsuranceActivity travel = open(R.string.travel_insurance);
+        tap(travel.findViewById(R.id.tv_submit));
+        assertEquals(travel.getString(R.string.select_leaving_date), ShadowToast.getTextOfLatestToast());
+        InsuranceActivity twoWheeler = open(R.string.two_wheleers_insurance);
+        type(twoWheeler, R.id.et_make_phone, "Honda");
+        tap(twoWheeler.findViewById(R.id.tv_submit));
+        assertEquals(twoWheeler.getString(R.string.select_model), ShadowToast.getTextOfLatestToast());
+        InsuranceActivity education = open(R.string.education_policy);
+        type(education, R.id.et_how_old_ur_child_is, "5");
+        type(education, R.id.et_monthly_saving, "100");
+        tap(education.findViewById(R.id.tv_submit));
+        assertEquals(education.getString(R.string.invalid_monthly_saving), ShadowToast.getTextOfLatestToast());
+        InsuranceActivity mobile = open(R.string.mobile_insurance);
+        type(mobile, R.id.et_mobile_no, "71200");
+        tap(mobile.findViewById(R.id.tv_submit));
+        assertEquals(mobile.getString(R.string.phone_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(health.isFinishing() || travel.isFinishing() || twoWheeler.isFinishing() || education.isFinishing() || mobile.isFinishing());
+    }
+}
