@@ -4,20 +4,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.obrorio.backend.BackendServer;
+import com.obrorio.constants.Constant;
+import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.networks.RetrofitRestApi;
+import com.obrorio.preferences.SharedPreference;
+import com.obrorio.preferences.SharedPreference.PREF_KEY;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Each test gets a fresh backend replacement on loopback, and the app pointed at it. */
@@ -25,10 +35,40 @@ import org.robolectric.shadows.ShadowActivity;
 public abstract class AppTestBase {
     protected BackendServer server;
 
+    /** Constant's statics as the app starts with them; they outlive a test in Robolectric's class loader. */
+    private static Map<Field, Object> constantDefaults;
+
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         RetrofitRestApi.BASE_URL = server.baseUrl();
+        if (constantDefaults == null) {
+            constantDefaults = new HashMap<>();
+            for (Field f : Constant.class.getFields()) constantDefaults.put(f, f.get(null));
+        }
+        for (Map.Entry<Field, Object> e : constantDefaults.entrySet()) {
+            Object value = e.getValue();
+            boolean mutable = value != null && !(value instanceof String) && !(value instanceof Number) && !(value instanceof Boolean);
+            e.getKey().set(null, mutable ? value.getClass().getDeclaredConstructor().newInstance() : value);
+        }
+    }
+
+    /** Signs in on the server as the sign-in screen does, and keeps the session as it does. */
+    public void signInAs(String email) throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("email", email);
+        form.put("password", "secret123");
+        form.put("deviceType", "android");
+        form.put("deviceToken", "token");
+        JSONObject user = new JSONObject(RetrofitRestApi.createService(RetrofitApiInterface.class, "Api-Key", "YOUR_API_KEY")
+                .hitServiceLogin(form).execute().body().string()).getJSONObject("RESULT");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreference.putBoolean(context, PREF_KEY.IS_LOGGED_IN, true);
+        SharedPreference.putString(context, PREF_KEY.USER_ID, user.getString("userId"));
+        SharedPreference.putString(context, PREF_KEY.ACCESS_TOKEN, user.getString("accessToken"));
+        SharedPreference.putString(context, PREF_KEY.FULL_NAME, user.getString("fullName"));
+        SharedPreference.putString(context, PREF_KEY.EMAIL, email);
+        SharedPreference.putString(context, PREF_KEY.NOTI_SETTINGS, user.getString("notificationSetting"));
     }
 
     @After
