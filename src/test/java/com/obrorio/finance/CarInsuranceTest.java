@@ -3,7 +3,6 @@ package com.obrorio.finance;
 import static com.obrorio.finance.FinanceTest.openPicker;
 import static com.obrorio.finance.FinanceTest.pick;
 import static com.obrorio.finance.FinanceTest.signIn;
-import static com.obrorio.finance.FinanceTest.started;
 import static com.obrorio.finance.FinanceTest.tap;
 import static com.obrorio.finance.FinanceTest.type;
 import static org.junit.Assert.assertEquals;
@@ -58,12 +57,12 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         tap(quote.findViewById(R.id.tv_search));
 
-        CarInsuranceListActivity insurers = launch(started(quote));
+        CarInsuranceListActivity insurers = launch(nextStarted(quote));
         RecyclerView rows = insurers.findViewById(R.id.rv_insurance_list);
         idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals(3, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PolicyActivity policy = launch(started(insurers));
+        PolicyActivity policy = launch(nextStarted(insurers));
         TextView total = policy.findViewById(R.id.tv_amount);
         idleUntil(() -> total.length() > 0);
         return policy;
@@ -81,7 +80,7 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         tap(policy.findViewById(R.id.tv_purchase_now));
         assertEquals("1,2,3,4,5", Constant.TOTAL_POLICY_IDS);
 
-        RegistrationActivity proposal = launch(started(policy));
+        RegistrationActivity proposal = launch(nextStarted(policy));
         fillProposal(proposal, "712000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(proposal.findViewById(R.id.tv_browse_national_id));
@@ -92,7 +91,7 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         Files.write(new File(Constant.TD_NATIONAL_ID_PASSPORT).toPath(), new byte[]{1, 2, 3});
         tap(proposal.findViewById(R.id.tv_next));
 
-        Intent toPreview = started(proposal);
+        Intent toPreview = nextStarted(proposal);
         RegistrationPreviewActivity preview = launch(toPreview);
         assertEquals("+254712000002", ((TextView) preview.findViewById(R.id.tv_mobile_no_value)).getText().toString());
         assertEquals("Toyota", ((TextView) preview.findViewById(R.id.tv_car_manuf_value)).getText().toString());

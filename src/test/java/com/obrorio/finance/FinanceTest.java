@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,12 +71,6 @@ public class FinanceTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the screen to start another and returns that intent. */
-    static Intent started(android.app.Activity from) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     static void pick(Dialog dialog, int listId, int position) {
         ((ListView) dialog.findViewById(listId)).performItemClick(null, position, position);
     }
@@ -87,7 +82,8 @@ public class FinanceTest extends AppTestBase {
     @Test
     public void financeTabShowsAdsAndSendsACarLoan() throws Exception {
         signIn();
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> homeScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = homeScreen.get();
         FinanceFragment tab = new FinanceFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ViewPager ads = tab.getView().findViewById(R.id.vp_ads);
@@ -98,7 +94,7 @@ public class FinanceTest extends AppTestBase {
         assertEquals(5, products.getAdapter().getItemCount());
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        FinanceActivity form = launch(shadowOf(home).getNextStartedActivity());
+        FinanceActivity form = launch(nextStarted(home));
         Dialog cities = openPicker(form.findViewById(R.id.et_city));
         pick(cities, R.id.lv_country, 0);
         tap(cities.findViewById(R.id.tv_done));
@@ -112,6 +108,7 @@ public class FinanceTest extends AppTestBase {
         tap(form.findViewById(R.id.tv_submit));
         idleUntil(form::isFinishing);
         assertEquals(form.getString(R.string.request_received_proceesed_shortly), ShadowToast.getTextOfLatestToast());
+        homeScreen.destroy();
     }
 
     /** Each form checks its fields in order and names the first one missing; nothing is sent. */

@@ -1,7 +1,6 @@
 package com.obrorio.finance;
 
 import static com.obrorio.finance.FinanceTest.signIn;
-import static com.obrorio.finance.FinanceTest.started;
 import static com.obrorio.finance.FinanceTest.tap;
 import static com.obrorio.finance.FinanceTest.type;
 import static org.junit.Assert.assertEquals;
@@ -41,13 +40,13 @@ public class InsuranceTest extends AppTestBase {
         assertEquals(8, products.getAdapter().getItemCount());
         products.findViewHolderForAdapterPosition(4).itemView.performClick();
 
-        InsuranceActivity form = launch(started(home));
+        InsuranceActivity form = launch(nextStarted(home));
         assertEquals("Travel Insurance", ((TextView) form.findViewById(R.id.tv_header)).getText().toString());
         tap(form.findViewById(R.id.et_when_u_leaving));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(form, R.id.et_how_long, "10");
         tap(form.findViewById(R.id.et_country));
-        Intent picker = started(form);
+        Intent picker = nextStarted(form);
         assertEquals(PickShowRoomLocActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, 21, new Intent().putExtra("address", "Dubai, United Arab Emirates"));
         tap(form.findViewById(R.id.tv_submit));
