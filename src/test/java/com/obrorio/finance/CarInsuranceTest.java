@@ -132,6 +132,8 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
     @Test
     public void proposalChecksStepsPhoneAndEmailBeforePreview() throws Exception {
         signIn();
+        Constant.CAR_MAKE_NAME = "Toyota";
+        Constant.CAR_MODEL_NAME = "Axio";
         RegistrationActivity proposal = launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class));
         tap(proposal.findViewById(R.id.tv_tab4));
         tap(proposal.findViewById(R.id.tv_next));
