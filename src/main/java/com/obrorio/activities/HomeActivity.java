@@ -23,10 +23,13 @@ import butterknife.OnClick;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obrorio.R;
 import com.obrorio.cust_views.CustomTextView;
+import com.obrorio.fragments.CarsListingFragment;
 import com.obrorio.fragments.CompareFragment;
 import com.obrorio.fragments.ContactSupportFragment;
+import com.obrorio.fragments.HomeFragment;
 import com.obrorio.fragments.NewsBlogsFragment;
 import com.obrorio.fragments.NotificationFragment;
+import com.obrorio.fragments.SettingsFragment;
 import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.models.search_car.SearchcarRESULT;
 import com.obrorio.networks.NetworkStatus;
@@ -162,6 +165,9 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
         });
+        if (savedInstanceState == null) {
+            openFragment(new HomeFragment(), getString(R.string.home));
+        }
         // A tapped push message ("source" "push") opens on the notifications.
         if ("push".equals(getIntent().getStringExtra("source"))) {
             openFragment(new NotificationFragment(), tvNotification.getText().toString());
@@ -193,6 +199,23 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
+     * Called by the used-car and new-car searches with their first page. carType is "1" for used
+     * and "2" for new cars; nextCount is the page to ask for next, -1 when there is none.
+     */
+    public void openCarListFragment(List<SearchcarRESULT> list, String carType, int nextCount) {
+        this.carType = carType;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("searchData", (Serializable) list);
+        bundle.putString("carType", carType);
+        bundle.putInt("nextCount", nextCount);
+        CarsListingFragment fragment = new CarsListingFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_frag_container, fragment).addToBackStack(null).commit();
+        tvHeader.setText(carType.equals("2") ? "New cars" : "Used cars");
+        rlOne.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * The wish list reports its count here for the header.
      */
     public void setWishListTitle(String count) {
@@ -208,6 +231,20 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Results of screens that a fragment started are passed on to that fragment here.
+        super.onActivityResult(requestCode, resultCode, data);
+        // The filters are started from this header, so their result goes on to the list they
+        // filter.
+        if (requestCode == 10) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_frag_container);
+            if (fragment instanceof CarsListingFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
     @OnClick({R.id.iv_menu, R.id.rl_menu, R.id.rl_one, R.id.rl_two, R.id.rl_profile, R.id.rl_home, R.id.rl_compare, R.id.rl_wish_list, R.id.rl_news_blogs,
             R.id.rl_settings, R.id.rl_cont_spprt, R.id.iv_one, R.id.iv_two, R.id.tv_logout, R.id.rl_logout, R.id.iv_notification, R.id.tv_notification, R.id.rl_notification})
     public void onClick(View view) {
@@ -220,6 +257,9 @@ public class HomeActivity extends AppCompatActivity {
             case R.id.rl_one:
                 startActivityForResult(new Intent(this, FiltersActivity.class).putExtra("filterType", carType), 10);
                 break;
+            case R.id.rl_home:
+                openFragment(new HomeFragment(), getString(R.string.home));
+                break;
             case R.id.rl_compare:
                 openFragment(new CompareFragment(), getString(R.string.compare_car));
                 break;
@@ -230,6 +270,9 @@ public class HomeActivity extends AppCompatActivity {
             case R.id.tv_notification:
             case R.id.rl_notification:
                 openFragment(new NotificationFragment(), tvNotification.getText().toString());
+                break;
+            case R.id.rl_settings:
+                openFragment(new SettingsFragment(), tvSettings.getText().toString());
                 break;
             case R.id.rl_cont_spprt:
                 openFragment(new ContactSupportFragment(), tvContSpprt.getText().toString());

@@ -22,9 +22,9 @@ import com.obrorio.models.BodyTypeBean;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,12 +33,17 @@ public class FiltersTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        HomeTestSupport.signIn(server, "buyer@example.com");
+        HomeTestSupport.signIn("buyer@example.com");
+    }
+
+    @After
+    public void closeHomes() {
+        HomeTestSupport.closeHomes();
     }
 
     /** Opens the filters as the home header does, and waits for the makes and cities. */
     private FiltersActivity openFilters() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTestSupport.home(new Intent());
         click(home.findViewById(R.id.rl_one));
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         FiltersActivity filters = launch(started);

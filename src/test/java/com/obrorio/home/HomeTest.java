@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 
@@ -15,12 +16,13 @@ import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.LoginSignUpActivity;
 import com.obrorio.activities.PhoneVerificationActivity;
 import com.obrorio.fragments.CompareFragment;
+import com.obrorio.fragments.HomeFragment;
 import com.obrorio.fragments.NotificationFragment;
 import com.obrorio.preferences.SharedPreference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +31,12 @@ public class HomeTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        HomeTestSupport.signIn(server, "buyer@example.com");
+        HomeTestSupport.signIn("buyer@example.com");
+    }
+
+    @After
+    public void closeHomes() {
+        HomeTestSupport.closeHomes();
     }
 
     private static Fragment shown(HomeActivity home) {
@@ -37,12 +44,18 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void drawerRowsOpenTheirSectionsAndLogoutSignsOut() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void launcherOpensHomeTabsAndDrawerRowsOpenTheirSectionsAndLogoutSignsOut() {
+        HomeActivity home = HomeTestSupport.home(null);
+        assertTrue(shown(home) instanceof HomeFragment);
+        TabLayout tabs = home.findViewById(R.id.tl_home_tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Cars Insurance Finance", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         click(home.findViewById(R.id.rl_compare));
         assertTrue(shown(home) instanceof CompareFragment);
         click(home.findViewById(R.id.rl_notification));
         assertTrue(shown(home) instanceof NotificationFragment);
+        click(home.findViewById(R.id.rl_home));
+        assertTrue(shown(home) instanceof HomeFragment);
 
         click(home.findViewById(R.id.rl_logout));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -55,10 +68,10 @@ public class HomeTest extends AppTestBase {
     @Test
     public void pushOpensTheNotificationsAndAnUnverifiedSignUpTheOtpScreen() {
         Intent push = new Intent().putExtra("source", "push").putExtra("type", 3).putExtra("alert", "Hi");
-        assertTrue(shown(Robolectric.buildActivity(HomeActivity.class, push).setup().get()) instanceof NotificationFragment);
+        assertTrue(shown(HomeTestSupport.home(push)) instanceof NotificationFragment);
 
         SharedPreference.putString(RuntimeEnvironment.getApplication(), SharedPreference.PREF_KEY.OTP_VERIFIED, "0");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from", "signup")).setup().get();
+        HomeActivity home = HomeTestSupport.home(new Intent().putExtra("from", "signup"));
         Intent next = started(home);
         assertEquals(PhoneVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("signup", next.getStringExtra("from"));
