@@ -1,0 +1,121 @@
+package com.obrorio.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrorio.AppTestBase;
+import com.obrorio.R;
+import com.obrorio.activities.LoginSignUpActivity;
+import com.obrorio.fragments.LoginFragment;
+import com.obrorio.fragments.SignUpFragment;
+import com.obrorio.interfaces.RetrofitApiInterface;
+import com.obrorio.networks.RetrofitRestApi;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps of the account screens as a user takes them: type, tap, read the toast. */
+public abstract class AccountTestBase extends AppTestBase {
+
+    /** ButterKnife drops a tap until the main looper has run after the last one, across tests too. */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The screen that the launcher opens for a signed-out user. */
+    static LoginSignUpActivity signInScreen() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity.class));
+    }
+
+    static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the screen that the host started for a result and hands the result back, as Android would. */
+    static void answerStartedForResult(Activity host) {
+        Activity started = launchStartedForResult(host);
+        handResultBack(host, started);
+        Intent same = shadowOf(host).peekNextStartedActivity();
+        if (same != null && same.filterEquals(started.getIntent())) shadowOf(host).getNextStartedActivity();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String text(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
+    /** Fills the sign-in page and taps Sign in. */
+    static void signIn(LoginSignUpActivity screen, String email, String password) {
+        View login = page(screen, LoginFragment.class);
+        type(login, R.id.etEmail, email);
+        type(login, R.id.et_password, password);
+        tap(login, R.id.tv_sign_in);
+    }
+
+    /** Fills the sign-up page and taps Sign up. */
+    static void signUp(LoginSignUpActivity screen, String first, String last, String email, String phone, String password) {
+        View form = page(screen, SignUpFragment.class);
+        type(form, R.id.etFirstName, first);
+        type(form, R.id.etLastName, last);
+        type(form, R.id.etEmail, email);
+        type(form, R.id.etPhoneNumber, phone);
+        type(form, R.id.etPassword, password);
+        tap(form, R.id.tvSignUp);
+    }
+
+    /** A user of that social login whose phone is verified, made on the server as the app makes one. */
+    void verifiedSocialUser(String type, String id, String name, String email, String phone) throws Exception {
+        RetrofitApiInterface api = RetrofitRestApi.createService(RetrofitApiInterface.class, "Api-Key", "YOUR_API_KEY");
+        HashMap<String, String> form = new HashMap<>();
+        form.put("socialId", id);
+        form.put("registerType", type);
+        form.put("firstName", name);
+        form.put("email", email);
+        form.put("mobileNo", phone);
+        form.put("password", "");
+        String userId = new JSONObject(api.hitServiceSocialLogin(form).execute().body().string())
+                .getJSONObject("RESULT").getString("userId");
+        HashMap<String, String> otp = new HashMap<>();
+        otp.put("userId", userId);
+        api.hitServiceSendOTP(otp).execute();
+        otp.put("otp", server.lastOtp(phone));
+        api.hitServiceSendOTP(otp).execute();
+    }
+
+    /** Signs in through the sign-in screen and waits for home. */
+    static void signedInAs(String email) {
+        LoginSignUpActivity screen = signInScreen();
+        signIn(screen, email, "secret123");
+        nextStarted(screen);
+    }
+}
