@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +21,15 @@ import com.obrorio.fragments.SignUpFragment;
 import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.networks.RetrofitRestApi;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps of the account screens as a user takes them: type, tap, read the toast. */
@@ -62,8 +68,35 @@ public abstract class AccountTestBase extends AppTestBase {
     static void answerStartedForResult(Activity host) {
         Activity started = launchStartedForResult(host);
         handResultBack(host, started);
+        forget(host, started.getIntent());
+    }
+
+    /** Answers what the host started for a result (a picker outside the app) with this result. */
+    static void answer(Activity host, int resultCode, Intent data) {
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(asked, resultCode, data);
+        forget(host, asked);
+    }
+
+    /** The started list keeps what was started for a result too. */
+    private static void forget(Activity host, Intent answered) {
         Intent same = shadowOf(host).peekNextStartedActivity();
-        if (same != null && same.filterEquals(started.getIntent())) shadowOf(host).getNextStartedActivity();
+        if (same != null && same.filterEquals(answered)) shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Picks a photo from the gallery in the dialog the host shows, and lets the crop screen crop it. */
+    static void pickPhotoFromGallery(Activity host) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        photoFromGallery(host);
+    }
+
+    static void photoFromGallery(Activity host) throws Exception {
+        File photo = new File(host.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer(host, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answerStartedForResult(host);
     }
 
     static String toast() {

@@ -1,0 +1,132 @@
+package com.obrorio.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrorio.R;
+import com.obrorio.activities.PickShowRoomLocActivity;
+import com.obrorio.activities.ProfileSetupActivity;
+import com.obrorio.activities.ProfileUpdateActivity;
+import com.obrorio.preferences.SharedPreference;
+import com.obrorio.preferences.SharedPreference.PREF_KEY;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J8: edit the profile with a photo, an ID proof and a showroom picked on the map; J9: first-time setup. */
+public class ProfileTest extends AccountTestBase {
+    private static final String PLACE = "Mombasa Road, Nairobi";
+
+    /** The platform geocoder, as a device's location service answers it: every point is on one road. */
+    @Implements(Geocoder.class)
+    public static class OnePlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, PLACE);
+            return Collections.singletonList(address);
+        }
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Before
+    public void signInAsBuyer() {
+        signedInAs("buyer@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static ProfileUpdateActivity editScreen() {
+        return launch(new Intent(app(), ProfileUpdateActivity.class));
+    }
+
+    @Test
+    @Config(shadows = OnePlaceGeocoder.class)
+    public void j8_editProfileWithPhotoIdProofAndShowroomOnTheMap() throws Exception {
+        ProfileUpdateActivity edit = editScreen();
+        View root = edit.getWindow().getDecorView();
+        tap(root, R.id.rl_profile_pic);
+        pickPhotoFromGallery(edit);
+        tap(root, R.id.rl_id_proof);
+        pickPhotoFromGallery(edit);
+        assertTrue(((TextView) edit.findViewById(R.id.tv_id_doc_path)).getText().toString().endsWith(".jpg"));
+
+        tap(root, R.id.et_show_room_loc);
+        PickShowRoomLocActivity picker = launchStartedForResult(edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        View map = picker.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(picker.getWindow().getDecorView(), R.id.tv_three);
+        handResultBack(edit, picker);
+        assertEquals(PLACE, ((TextView) edit.findViewById(R.id.et_show_room_loc)).getText().toString());
+
+        tap(root, R.id.tv_three);
+        idleUntil(edit::isFinishing);
+        String files = server.baseUrl() + "files/";
+        assertTrue(SharedPreference.getString(app(), PREF_KEY.PROFILE_PIC).startsWith(files));
+        assertTrue(SharedPreference.getString(app(), PREF_KEY.ID_PROOF).startsWith(files));
+        assertEquals(PLACE, SharedPreference.getString(app(), PREF_KEY.RES_PROOF));
+    }
+
+    @Test
+    public void editNamesTheEmptyLastNameAndUploadsNoRemovedIdProof() throws Exception {
+        ProfileUpdateActivity edit = editScreen();
+        View root = edit.getWindow().getDecorView();
+        type(root, R.id.etLastName, "");
+        tap(root, R.id.tv_three);
+        assertEquals(text(R.string.lname_should_not_be_empty), toast());
+        type(root, R.id.etLastName, "Buyer");
+        tap(root, R.id.rl_id_proof);
+        pickPhotoFromGallery(edit);
+        tap(root, R.id.iv_remove_id_doc);
+        tap(root, R.id.tv_three);
+        idleUntil(edit::isFinishing);
+        assertEquals("", SharedPreference.getString(app(), PREF_KEY.ID_PROOF));
+    }
+
+    @Test
+    public void j9_firstTimeSetupWithPhotoAndBirthDate() throws Exception {
+        ProfileSetupActivity setup = launch(new Intent(app(), ProfileSetupActivity.class));
+        View root = setup.getWindow().getDecorView();
+        tap(root, R.id.rl_profile_pic);
+        photoFromGallery(setup);
+        tap(root, R.id.tv_next);
+        tap(root, R.id.rl_dob);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(root, R.id.tv_save);
+        idleUntil(setup::isFinishing);
+        assertEquals("1990-01-05", SharedPreference.getString(app(), PREF_KEY.DOB));
+        assertTrue(SharedPreference.getString(app(), PREF_KEY.PROFILE_PIC).startsWith(server.baseUrl() + "files/"));
+        assertEquals("Bea", SharedPreference.getString(app(), PREF_KEY.FIRST_NAME));
+    }
+}
