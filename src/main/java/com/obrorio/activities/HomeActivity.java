@@ -29,7 +29,9 @@ import com.obrorio.fragments.ContactSupportFragment;
 import com.obrorio.fragments.HomeFragment;
 import com.obrorio.fragments.NewsBlogsFragment;
 import com.obrorio.fragments.NotificationFragment;
+import com.obrorio.fragments.ProfileFragment;
 import com.obrorio.fragments.SettingsFragment;
+import com.obrorio.fragments.WishListFragment;
 import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.models.search_car.SearchcarRESULT;
 import com.obrorio.networks.NetworkStatus;
@@ -257,11 +259,17 @@ public class HomeActivity extends AppCompatActivity {
             case R.id.rl_one:
                 startActivityForResult(new Intent(this, FiltersActivity.class).putExtra("filterType", carType), 10);
                 break;
+            case R.id.rl_profile:
+                openFragment(new ProfileFragment(), "Profile");
+                break;
             case R.id.rl_home:
                 openFragment(new HomeFragment(), getString(R.string.home));
                 break;
             case R.id.rl_compare:
                 openFragment(new CompareFragment(), getString(R.string.compare_car));
+                break;
+            case R.id.rl_wish_list:
+                openFragment(new WishListFragment(), getString(R.string.wishlist));
                 break;
             case R.id.rl_news_blogs:
                 openFragment(new NewsBlogsFragment(), tvNewsBlogs.getText().toString());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.obrorio.AppTestBase;
 import com.obrorio.R;
@@ -18,6 +19,7 @@ import com.obrorio.activities.PhoneVerificationActivity;
 import com.obrorio.fragments.CompareFragment;
 import com.obrorio.fragments.HomeFragment;
 import com.obrorio.fragments.NotificationFragment;
+import com.obrorio.fragments.ProfileFragment;
 import com.obrorio.preferences.SharedPreference;
 
 import org.junit.After;
@@ -54,6 +56,11 @@ public class HomeTest extends AppTestBase {
         assertTrue(shown(home) instanceof CompareFragment);
         click(home.findViewById(R.id.rl_notification));
         assertTrue(shown(home) instanceof NotificationFragment);
+        click(home.findViewById(R.id.rl_profile));
+        assertTrue(shown(home) instanceof ProfileFragment);
+        click(home.findViewById(R.id.rl_wish_list));
+        TextView header = home.findViewById(R.id.tv_header);
+        idleUntil(() -> header.getText().toString().equals("Wishlist(1)"));
         click(home.findViewById(R.id.rl_home));
         assertTrue(shown(home) instanceof HomeFragment);
 
