@@ -18,6 +18,7 @@ import com.obrorio.R;
 import com.obrorio.activities.FiltersActivity;
 import com.obrorio.activities.HomeActivity;
 import com.obrorio.constants.Constant;
+import com.obrorio.preferences.SharedPreference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J12-J14 and J15 on the list: searching used and new cars from home, and the result list. */
@@ -36,7 +38,7 @@ public class CarsTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        HomeTestSupport.signIn("buyer@example.com");
+        signInAs("buyer@example.com");
     }
 
     @After
@@ -80,9 +82,9 @@ public class CarsTest extends AppTestBase {
         return home.findViewById(R.id.rv_cars_listing);
     }
 
-    /** A seller lists a further used Toyota at this price. */
+    /** The signed-in seller lists a further used Toyota at this price. */
     private void listUsedToyota(String name, String price) throws Exception {
-        String token = HomeTestSupport.login("seller@example.com").getString("accessToken");
+        String token = SharedPreference.getString(RuntimeEnvironment.getApplication(), SharedPreference.PREF_KEY.ACCESS_TOKEN);
         MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("action", "addcar").addFormDataPart("carMakeId", "1").addFormDataPart("carModelId", "11")
                 .addFormDataPart("carName", name).addFormDataPart("carPrice", price).addFormDataPart("carYear", "2012")
@@ -92,7 +94,9 @@ public class CarsTest extends AppTestBase {
 
     @Test
     public void usedCarSearchByMakeAndPriceListsTheMatchesAndLoadsTheNextPageWithTheSamePrice() throws Exception {
+        signInAs("seller@example.com");
         for (int i = 1; i <= 3; i++) listUsedToyota("Toyota Axio 201" + i, "" + (400000 + i));
+        signInAs("buyer@example.com");
         HomeActivity home = HomeTestSupport.home(null);
         pick(home, R.id.ll_make, 0);
         assertEquals("Toyota", ((TextView) home.findViewById(R.id.tv_make_choose)).getText().toString());
@@ -146,7 +150,7 @@ public class CarsTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_one).getVisibility());
 
         click(home.findViewById(R.id.rl_one));
-        FiltersActivity filters = launch(shadowOf(home).getNextStartedActivityForResult().intent);
+        FiltersActivity filters = launchStartedForResult(home);
         RecyclerView bodyTypes = filters.findViewById(R.id.rv_body_type);
         idleUntil(() -> bodyTypes.getAdapter().getItemCount() > 0);
         bodyTypes.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -1,8 +1,8 @@
 package com.obrorio.home;
 
+import static com.obrorio.home.HomeTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.obrorio.home.HomeTestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -33,7 +33,7 @@ public class FiltersTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        HomeTestSupport.signIn("buyer@example.com");
+        signInAs("buyer@example.com");
     }
 
     @After
@@ -45,8 +45,7 @@ public class FiltersTest extends AppTestBase {
     private FiltersActivity openFilters() {
         HomeActivity home = HomeTestSupport.home(new Intent());
         click(home.findViewById(R.id.rl_one));
-        Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
-        FiltersActivity filters = launch(started);
+        FiltersActivity filters = launchStartedForResult(home);
         RecyclerView brands = filters.findViewById(R.id.rv_brands);
         idleUntil(() -> brands.getAdapter().getItemCount() > 0);
         // The location field opens the picker once the cities are in; until then it asks again.

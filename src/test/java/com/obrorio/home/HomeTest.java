@@ -1,7 +1,6 @@
 package com.obrorio.home;
 
 import static com.obrorio.home.HomeTestSupport.click;
-import static com.obrorio.home.HomeTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +32,7 @@ public class HomeTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        HomeTestSupport.signIn("buyer@example.com");
+        signInAs("buyer@example.com");
     }
 
     @After
@@ -66,7 +65,7 @@ public class HomeTest extends AppTestBase {
 
         click(home.findViewById(R.id.rl_logout));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent next = started(home);
+        Intent next = nextStarted(home);
         assertEquals(LoginSignUpActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", SharedPreference.getString(home, SharedPreference.PREF_KEY.ACCESS_TOKEN));
@@ -79,7 +78,7 @@ public class HomeTest extends AppTestBase {
 
         SharedPreference.putString(RuntimeEnvironment.getApplication(), SharedPreference.PREF_KEY.OTP_VERIFIED, "0");
         HomeActivity home = HomeTestSupport.home(new Intent().putExtra("from", "signup"));
-        Intent next = started(home);
+        Intent next = nextStarted(home);
         assertEquals(PhoneVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("signup", next.getStringExtra("from"));
     }
