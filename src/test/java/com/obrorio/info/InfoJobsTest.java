@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.LoginSignUpActivity;
 import com.obrorio.activities.OurPartnerActivity;
 import com.obrorio.activities.WebviewActivity;
-import com.obrorio.fragments.SettingsFragment;
 import com.obrorio.networks.RetrofitRestApi;
 import com.obrorio.notification.MyFirebaseMessagingService;
 import com.obrorio.preferences.SharedPreference;
@@ -51,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Information jobs J27-J34 (and sign-out from the settings), from the screens that open them. */
+/** Information jobs J27-J34 (and sign-out from the settings), from Home's drawer and the screens it opens. */
 public class InfoJobsTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -74,16 +72,13 @@ public class InfoJobsTest extends AppTestBase {
         return home;
     }
 
-    /** The settings screen (HomeActivity's drawer has no settings row yet, so a plain host shows it). */
-    private FragmentActivity settings() throws Exception {
-        signInAs("buyer@example.com");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
-        return host;
+    /** The settings screen, opened from Home's drawer. */
+    private HomeActivity settings() throws Exception {
+        return drawer(R.id.rl_settings);
     }
 
     private <T extends Activity> T openFromSettings(int row) throws Exception {
-        FragmentActivity settings = settings();
+        HomeActivity settings = settings();
         settings.findViewById(row).performClick();
         return launch(nextStarted(settings));
     }
@@ -173,7 +168,7 @@ public class InfoJobsTest extends AppTestBase {
 
     @Test
     public void notificationSettingIsSavedOnTheServerAndInPreferences() throws Exception {
-        FragmentActivity settings = settings();
+        HomeActivity settings = settings();
         assertEquals("1", SharedPreference.getString(app, PREF_KEY.NOTI_SETTINGS));
         settings.findViewById(R.id.switch_notification).performClick();
         idleUntil(() -> SharedPreference.getString(app, PREF_KEY.NOTI_SETTINGS).equals("0"));
@@ -183,7 +178,7 @@ public class InfoJobsTest extends AppTestBase {
 
     @Test
     public void signOutFromSettingsEndsTheSessionAndOpensSignIn() throws Exception {
-        FragmentActivity settings = settings();
+        HomeActivity settings = settings();
         String token = SharedPreference.getString(app, PREF_KEY.ACCESS_TOKEN);
         settings.findViewById(R.id.tv_logout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
