@@ -1,52 +1,19 @@
 package com.obrorio.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.obrorio.R;
 
 import java.util.List;
 
 /**
- * Picker list of plain values (ages, monthly savings, years, phone makes and models). Rows keep
- * the list's order, so a clicked position is an index into the caller's list.
+ * Picker list of plain values (ages, monthly savings, years, phone makes and models).
  */
-public class AgeAndSavingsAdapter extends BaseAdapter {
-    private Context mContext;
-    private LayoutInflater inflater;
-    private List<String> list;
-
+public class AgeAndSavingsAdapter extends PickerAdapter<String> {
     public AgeAndSavingsAdapter(Context context, List<String> list) {
-        mContext = context;
-        this.list = list;
-        inflater = LayoutInflater.from(mContext);
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.row_picker_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_picker_item)).setText(list.get(position));
-        return convertView;
+    protected String label(String item) {
+        return item;
     }
 }

@@ -1,53 +1,21 @@
 package com.obrorio.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.obrorio.R;
 import com.obrorio.models.model.MakemodelyearlistRESULT;
 
 import java.util.List;
 
 /**
  * Model picker list: one row a model, showing its name.
- * Rows keep the list's order, so a clicked position is an index into the caller's list.
  */
-public class ModelAdapter extends BaseAdapter {
-    private Context mContext;
-    private LayoutInflater inflater;
-    private List<MakemodelyearlistRESULT> list;
-
+public class ModelAdapter extends PickerAdapter<MakemodelyearlistRESULT> {
     public ModelAdapter(Context context, List<MakemodelyearlistRESULT> list) {
-        mContext = context;
-        this.list = list;
-        inflater = LayoutInflater.from(mContext);
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.row_picker_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_picker_item)).setText(list.get(position).getModelName());
-        return convertView;
+    protected String label(MakemodelyearlistRESULT item) {
+        return item.getModelName();
     }
 }
