@@ -13,11 +13,13 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obrorio.R;
+import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.PickShowRoomLocActivity;
 import com.obrorio.activities.ProfileSetupActivity;
 import com.obrorio.activities.ProfileUpdateActivity;
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: edit the profile with a photo, an ID proof and a showroom picked on the map; J9: first-time setup. */
+/** J7: own profile; J8: edit the profile with a photo, an ID proof and a showroom picked on the map; J9: first-time setup. */
 public class ProfileTest extends AccountTestBase {
     private static final String PLACE = "Mombasa Road, Nairobi";
 
@@ -63,6 +65,19 @@ public class ProfileTest extends AccountTestBase {
 
     private static ProfileUpdateActivity editScreen() {
         return launch(new Intent(app(), ProfileUpdateActivity.class));
+    }
+
+    @Test
+    public void j7_ownProfileInBuyerAndSellerTabsFromTheDrawer() {
+        HomeActivity home = launch(new Intent(app(), HomeActivity.class));
+        tap(home.getWindow().getDecorView(), R.id.rl_profile);
+        View profile = home.getSupportFragmentManager().findFragmentById(R.id.fl_frag_container).getView();
+        assertEquals("Bea", ((TextView) profile.findViewById(R.id.tv_fname)).getText().toString());
+        ((ViewPager) profile.findViewById(R.id.vp_view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("My Cars(0)", ((TextView) profile.findViewById(R.id.tv_car_count)).getText().toString());
+        tap(profile, R.id.iv_edit_profile);
+        assertEquals(ProfileUpdateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
