@@ -23,25 +23,15 @@ import com.obrorio.networks.RetrofitRestApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps of the account screens as a user takes them: type, tap, read the toast. */
 public abstract class AccountTestBase extends AppTestBase {
-
-    /** ButterKnife drops a tap until the main looper has run after the last one, across tests too. */
-    @Before
-    public void enableTaps() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The screen that the launcher opens for a signed-out user. */
     static LoginSignUpActivity signInScreen() {
