@@ -68,6 +68,7 @@ public abstract class AppTestBase {
         SharedPreference.putString(context, PREF_KEY.ACCESS_TOKEN, user.getString("accessToken"));
         SharedPreference.putString(context, PREF_KEY.FULL_NAME, user.getString("fullName"));
         SharedPreference.putString(context, PREF_KEY.EMAIL, email);
+        SharedPreference.putString(context, PREF_KEY.PHONE_NUMBER, user.getString("mobileNo"));
         SharedPreference.putString(context, PREF_KEY.NOTI_SETTINGS, user.getString("notificationSetting"));
     }
 

@@ -2,7 +2,6 @@ package com.obrorio.finance;
 
 import static com.obrorio.finance.FinanceTest.openPicker;
 import static com.obrorio.finance.FinanceTest.pick;
-import static com.obrorio.finance.FinanceTest.signIn;
 import static com.obrorio.finance.FinanceTest.tap;
 import static com.obrorio.finance.FinanceTest.type;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +69,7 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
 
     @Test
     public void carInsuranceQuoteToSubmittedProposal() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         PolicyActivity policy = quoteAndOpenPolicy();
         assertEquals("7500.0Kshs", ((TextView) policy.findViewById(R.id.tv_amount)).getText().toString());
         RecyclerView extras = policy.findViewById(R.id.rv_extra_benefits);
@@ -131,7 +130,7 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
     /** The preview opens only when every step is complete, the number has +254 and nine digits, and the e-mail is valid. */
     @Test
     public void proposalChecksStepsPhoneAndEmailBeforePreview() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         Constant.CAR_MAKE_NAME = "Toyota";
         Constant.CAR_MODEL_NAME = "Axio";
         RegistrationActivity proposal = launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class));
@@ -151,7 +150,7 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
     /** The policy ids sent with a proposal are this policy's, once each, however often it is visited or bought. */
     @Test
     public void policyIdsStartAfreshForEachPolicyAndPurchase() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         Constant.TOTAL_POLICY_IDS = "1,2,3,4";
         PolicyActivity policy = quoteAndOpenPolicy();
         assertEquals("1,2,3,4", Constant.TOTAL_POLICY_IDS);

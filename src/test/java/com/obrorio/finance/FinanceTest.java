@@ -18,14 +18,8 @@ import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.FinanceActivity;
 import com.obrorio.fragments.FinanceFragment;
-import com.obrorio.interfaces.RetrofitApiInterface;
-import com.obrorio.networks.RetrofitRestApi;
-import com.obrorio.preferences.SharedPreference;
-import com.obrorio.preferences.SharedPreference.PREF_KEY;
 
-import java.util.HashMap;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,21 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J24: the Finance tab, its ads, and a finance request sent from a product's form. */
 public class FinanceTest extends AppTestBase {
-
-    /** Signs the buyer in on the server and stores the session as the sign-in screen does. */
-    static void signIn() throws Exception {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("email", "buyer@example.com");
-        form.put("password", "secret123");
-        JSONObject user = new JSONObject(RetrofitRestApi.createService(RetrofitApiInterface.class, "Api-Key", "key")
-                .hitServiceLogin(form).execute().body().string()).getJSONObject("RESULT");
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        SharedPreference.putString(app, PREF_KEY.USER_ID, user.getString("userId"));
-        SharedPreference.putString(app, PREF_KEY.ACCESS_TOKEN, user.getString("accessToken"));
-        SharedPreference.putString(app, PREF_KEY.EMAIL, user.getString("email"));
-        SharedPreference.putString(app, PREF_KEY.FULL_NAME, user.getString("fullName"));
-        SharedPreference.putString(app, PREF_KEY.PHONE_NUMBER, user.getString("mobileNo"));
-    }
 
     /** Taps the view until the screen's lists have loaded and a new picker dialog opens. */
     static Dialog openPicker(View view) {
@@ -81,7 +60,7 @@ public class FinanceTest extends AppTestBase {
 
     @Test
     public void financeTabShowsAdsAndSendsACarLoan() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         ActivityController<FragmentActivity> homeScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity home = homeScreen.get();
         FinanceFragment tab = new FinanceFragment();
@@ -114,7 +93,7 @@ public class FinanceTest extends AppTestBase {
     /** Each form checks its fields in order and names the first one missing; nothing is sent. */
     @Test
     public void aMissingOrWrongFieldShowsItsMessage() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         FinanceActivity carLoan = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "carLoan"));
         tap(carLoan.findViewById(R.id.tv_submit));
         assertEquals(carLoan.getString(R.string.plz_select_city), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,5 @@
 package com.obrorio.finance;
 
-import static com.obrorio.finance.FinanceTest.signIn;
 import static com.obrorio.finance.FinanceTest.tap;
 import static com.obrorio.finance.FinanceTest.type;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,7 @@ public class InsuranceTest extends AppTestBase {
 
     @Test
     public void insuranceTabSendsATravelQuote() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         InsuranceFragment tab = new InsuranceFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -62,7 +61,7 @@ public class InsuranceTest extends AppTestBase {
     /** Each product checks its own fields after the contact ones and names the first one missing or wrong. */
     @Test
     public void eachInsuranceFormNamesItsMissingField() throws Exception {
-        signIn();
+        signInAs("buyer@example.com");
         InsuranceActivity health = open(R.string.health_insurance);
         tap(health.findViewById(R.id.tv_submit));
         assertEquals(health.getString(R.string.choose_dob), ShadowToast.getTextOfLatestToast());

@@ -39,8 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,21 +52,9 @@ public class SellingTest extends AppTestBase {
 
     @Before
     public void signInAsSeller() throws Exception {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("email", "seller@example.com");
-        login.put("password", "secret123");
-        JSONObject result = new JSONObject(RetrofitRestApi.createService(RetrofitApiInterface.class, "Api-Key", "YOUR_API_KEY")
-                .hitServiceLogin(login).execute().body().string()).getJSONObject("RESULT");
-        SharedPreference.putString(RuntimeEnvironment.getApplication(), PREF_KEY.USER_ID, result.getString("userId"));
-        SharedPreference.putString(RuntimeEnvironment.getApplication(), PREF_KEY.ACCESS_TOKEN, result.getString("accessToken"));
+        signInAs("seller@example.com");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-    }
-
-    /** Runs what the test left queued, among it ButterKnife's re-enabling of clicks for the next test. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
