@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * Stand-in for AVLoadingIndicatorView (com.wang.avi), a library that Maven Central does not serve.
+ * Stand-in for AVLoadingIndicatorView (com.wang.avi), a library that the Maven registry does not serve.
  * The app only inflates it from layouts (ButterKnife binds it; the loader layout around it is
  * shown and hidden), so this is a plain indeterminate ProgressBar spinner.
  */
