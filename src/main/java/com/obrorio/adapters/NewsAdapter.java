@@ -1,8 +1,6 @@
 package com.obrorio.adapters;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +20,7 @@ import java.util.List;
 
 /**
  * The blog list of NewsBlogsFragment. arrayList is the list on screen, and searchList keeps the
- * full set that the filter searches by title. A row tap opens the article.
+ * full set that the filter searches by title.
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> implements Filterable {
     private Activity context;
@@ -82,7 +80,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
         };
     }
 
-    class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivImage;
         private CustomTextView tvTitle, tvDate, tvDescription;
 
@@ -92,15 +90,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
             tvTitle = (CustomTextView) itemView.findViewById(R.id.tv_blog_title);
             tvDate = (CustomTextView) itemView.findViewById(R.id.tv_blog_date);
             tvDescription = (CustomTextView) itemView.findViewById(R.id.tv_blog_description);
-            itemView.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View v) {
-            String url = arrayList.get(getAdapterPosition()).getBlogUrl();
-            if (url != null && !url.isEmpty()) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.obrorio.adapters;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +16,7 @@ import com.obrorio.utils.AppUtils;
 import java.util.List;
 
 /**
- * The partners of one category in OurPartnerFragment. A row tap opens the partner's website.
+ * The partners of one category in OurPartnerFragment.
  */
 public class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.MyViewHolder> {
     private Activity context;
@@ -49,7 +47,7 @@ public class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.MyViewHo
         return arrayList.size();
     }
 
-    class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivLogo;
         private CustomTextView tvName, tvDescription, tvWebsite;
 
@@ -59,15 +57,6 @@ public class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.MyViewHo
             tvName = (CustomTextView) itemView.findViewById(R.id.tv_partner_name);
             tvDescription = (CustomTextView) itemView.findViewById(R.id.tv_partner_description);
             tvWebsite = (CustomTextView) itemView.findViewById(R.id.tv_partner_website);
-            itemView.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View v) {
-            String website = arrayList.get(getAdapterPosition()).getPartnerWebsite();
-            if (website != null && !website.isEmpty()) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(website)));
-            }
         }
     }
 }

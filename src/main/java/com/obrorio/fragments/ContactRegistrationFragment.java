@@ -96,12 +96,12 @@ public class ContactRegistrationFragment extends Fragment {
         ButterKnife.bind(this, view);
         activity = getActivity();
 
-        etPhysicalAdd.addTextChangedListener(new ContactWatcher(R.id.et_physical_add));
-        etPostalAdd.addTextChangedListener(new ContactWatcher(R.id.et_postal_add));
-        etTownCity.addTextChangedListener(new ContactWatcher(R.id.et_town_city));
-        etAreaCode.addTextChangedListener(new ContactWatcher(R.id.et_area_code));
-        etMobileNo.addTextChangedListener(new ContactWatcher(R.id.et_mobile_no));
-        etEmailAdd.addTextChangedListener(new ContactWatcher(R.id.et_email_add));
+        etPhysicalAdd.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_physical_add));
+        etPostalAdd.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_postal_add));
+        etTownCity.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_town_city));
+        etAreaCode.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_area_code));
+        etMobileNo.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_mobile_no));
+        etEmailAdd.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_email_add));
 
         // The town is picked from the same city list the other forms use.
         hitServiceFetchCityList();
@@ -109,12 +109,15 @@ public class ContactRegistrationFragment extends Fragment {
     }
 
     /**
+     * Mirrors a field of this step or of the vehicle step into Constant as the user types.
      * Clearing a field lowers its flag and keeps the last text, as in the personal step.
      */
-    private class ContactWatcher implements TextWatcher {
+    static class FieldWatcher implements TextWatcher {
+        private TextView isdCode;
         private int fieldId;
 
-        ContactWatcher(int fieldId) {
+        FieldWatcher(TextView isdCode, int fieldId) {
+            this.isdCode = isdCode;
             this.fieldId = fieldId;
         }
 
@@ -144,11 +147,45 @@ public class ContactRegistrationFragment extends Fragment {
                     break;
                 case R.id.et_mobile_no:
                     Constant.CI_MOBILE_NO = filled;
-                    if (filled) Constant.CI_INFO_MOBILE_NO = etIsdCode.getText().toString() + s;
+                    if (filled) Constant.CI_INFO_MOBILE_NO = isdCode.getText().toString() + s;
                     break;
                 case R.id.et_email_add:
                     Constant.CI_EMAIL = filled;
                     if (filled) Constant.CI_INFO_EMAIL = s + "";
+                    break;
+                case R.id.et_vehicle_registration:
+                    Constant.VI_VEH_REG = filled;
+                    if (filled) Constant.VI_INFO_VEH_REG = s + "";
+                    break;
+                case R.id.et_car_manufacture:
+                    Constant.VI_CAR_MANUF = filled;
+                    if (filled) Constant.VI_INFO_CAR_MANUF = s + "";
+                    break;
+                case R.id.et_model:
+                    Constant.VI_CAR_MODEL = filled;
+                    if (filled) Constant.VI_INFO_CAR_MODEL = s + "";
+                    break;
+                case R.id.et_type_of_body:
+                    Constant.VI_CAR_BODY = filled;
+                    if (filled) Constant.VI_INFO_CAR_BODY = s + "";
+                    break;
+                case R.id.et_year_of_manufacture:
+                    Constant.VI_MANUF_YEAR = filled;
+                    if (filled) Constant.VI_INFO_MANUF_YEAR = s + "";
+                    break;
+                case R.id.et_seating_capacity:
+                    Constant.VI_SEATING = filled;
+                    if (filled) Constant.VI_INFO_SEATING = s + "";
+                    break;
+                case R.id.et_driving_licence:
+                    Constant.VI_DRIV_LICENCE = filled;
+                    if (filled) Constant.VI_INFO_DRIV_LICENCE = s + "";
+                    break;
+                case R.id.et_engine_cc:
+                    Constant.VI_INFO_ENGINE = s + "";
+                    break;
+                case R.id.et_chasis_no:
+                    Constant.VI_INFO_CHASIS = s + "";
                     break;
             }
         }

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,79 +87,19 @@ public class VehicleRegistrationFragment extends Fragment {
         ButterKnife.bind(this, view);
         activity = getActivity();
 
-        etVehicleRegistration.addTextChangedListener(new VehicleWatcher(R.id.et_vehicle_registration));
-        etCarManufacture.addTextChangedListener(new VehicleWatcher(R.id.et_car_manufacture));
-        etModel.addTextChangedListener(new VehicleWatcher(R.id.et_model));
-        etTypeOfBody.addTextChangedListener(new VehicleWatcher(R.id.et_type_of_body));
-        etYearOfManufacture.addTextChangedListener(new VehicleWatcher(R.id.et_year_of_manufacture));
-        etSeatingCapacity.addTextChangedListener(new VehicleWatcher(R.id.et_seating_capacity));
-        etDrivingLicence.addTextChangedListener(new VehicleWatcher(R.id.et_driving_licence));
-        etEngineCc.addTextChangedListener(new VehicleWatcher(R.id.et_engine_cc));
-        etChasisNo.addTextChangedListener(new VehicleWatcher(R.id.et_chasis_no));
+        etVehicleRegistration.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_vehicle_registration));
+        etCarManufacture.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_car_manufacture));
+        etModel.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_model));
+        etTypeOfBody.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_type_of_body));
+        etYearOfManufacture.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_year_of_manufacture));
+        etSeatingCapacity.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_seating_capacity));
+        etDrivingLicence.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_driving_licence));
+        etEngineCc.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_engine_cc));
+        etChasisNo.addTextChangedListener(new ContactRegistrationFragment.FieldWatcher(null, R.id.et_chasis_no));
 
         etCarManufacture.setText(Constant.CAR_MAKE_NAME);
         etModel.setText(Constant.CAR_MODEL_NAME);
         return view;
-    }
-
-    /**
-     * Clearing a field lowers its flag and keeps the last text, as in the personal step.
-     */
-    private class VehicleWatcher implements TextWatcher {
-        private int fieldId;
-
-        VehicleWatcher(int fieldId) {
-            this.fieldId = fieldId;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-            boolean filled = s.length() != 0;
-            switch (fieldId) {
-                case R.id.et_vehicle_registration:
-                    Constant.VI_VEH_REG = filled;
-                    if (filled) Constant.VI_INFO_VEH_REG = s + "";
-                    break;
-                case R.id.et_car_manufacture:
-                    Constant.VI_CAR_MANUF = filled;
-                    if (filled) Constant.VI_INFO_CAR_MANUF = s + "";
-                    break;
-                case R.id.et_model:
-                    Constant.VI_CAR_MODEL = filled;
-                    if (filled) Constant.VI_INFO_CAR_MODEL = s + "";
-                    break;
-                case R.id.et_type_of_body:
-                    Constant.VI_CAR_BODY = filled;
-                    if (filled) Constant.VI_INFO_CAR_BODY = s + "";
-                    break;
-                case R.id.et_year_of_manufacture:
-                    Constant.VI_MANUF_YEAR = filled;
-                    if (filled) Constant.VI_INFO_MANUF_YEAR = s + "";
-                    break;
-                case R.id.et_seating_capacity:
-                    Constant.VI_SEATING = filled;
-                    if (filled) Constant.VI_INFO_SEATING = s + "";
-                    break;
-                case R.id.et_driving_licence:
-                    Constant.VI_DRIV_LICENCE = filled;
-                    if (filled) Constant.VI_INFO_DRIV_LICENCE = s + "";
-                    break;
-                case R.id.et_engine_cc:
-                    Constant.VI_INFO_ENGINE = s + "";
-                    break;
-                case R.id.et_chasis_no:
-                    Constant.VI_INFO_CHASIS = s + "";
-                    break;
-            }
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-        }
     }
 
     /**

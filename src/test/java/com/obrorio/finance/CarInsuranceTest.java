@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.obrorio.R;
 import com.obrorio.activities.CarInsuranceActivity;
 import com.obrorio.activities.CarInsuranceListActivity;
+import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.PolicyActivity;
 import com.obrorio.activities.RegistrationActivity;
 import com.obrorio.activities.RegistrationPreviewActivity;
@@ -29,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,9 +43,14 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         ((TextView) step.getView().findViewById(id)).setText(text);
     }
 
-    /** Opens the policy of the first insurer quoting a comprehensive cover for the car. */
+    /** From the Insurance tab of home, opens the policy of the first insurer quoting a comprehensive cover for the car. */
     private PolicyActivity quoteAndOpenPolicy() {
-        CarInsuranceActivity quote = launch(new Intent(RuntimeEnvironment.getApplication(), CarInsuranceActivity.class));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.tl_home_tab_layout)).getTabAt(1).select();
+        RecyclerView products = home.findViewById(R.id.rv_insurance);
+        idleUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CarInsuranceActivity quote = launch(nextStarted(home));
         type(quote, R.id.tv_car_name, "Bea Buyer");
         type(quote, R.id.tv_phone, "0712000002");
         type(quote, R.id.tv_email, "buyer@example.com");
@@ -90,14 +98,13 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         Files.write(new File(Constant.TD_NATIONAL_ID_PASSPORT).toPath(), new byte[]{1, 2, 3});
         tap(proposal.findViewById(R.id.tv_next));
 
-        Intent toPreview = nextStarted(proposal);
-        RegistrationPreviewActivity preview = launch(toPreview);
+        RegistrationPreviewActivity preview = launch(nextStarted(proposal));
         assertEquals("+254712000002", ((TextView) preview.findViewById(R.id.tv_mobile_no_value)).getText().toString());
         assertEquals("Toyota", ((TextView) preview.findViewById(R.id.tv_car_manuf_value)).getText().toString());
         tap(preview.findViewById(R.id.tv_submit));
         idleUntil(preview::isFinishing);
         assertEquals(420, shadowOf(preview).getResultCode());
-        shadowOf(proposal).receiveResult(toPreview, 420, null);
+        handResultBack(proposal, preview);
         assertTrue(proposal.isFinishing());
         assertEquals(false, Constant.PI_TITLE || Constant.CI_EMAIL || Constant.VI_SEATING);
     }

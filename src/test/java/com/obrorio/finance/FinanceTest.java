@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.FinanceActivity;
-import com.obrorio.fragments.FinanceFragment;
+import com.obrorio.activities.HomeActivity;
 
 
 import org.junit.Test;
@@ -61,14 +61,13 @@ public class FinanceTest extends AppTestBase {
     @Test
     public void financeTabShowsAdsAndSendsACarLoan() throws Exception {
         signInAs("buyer@example.com");
-        ActivityController<FragmentActivity> homeScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity home = homeScreen.get();
-        FinanceFragment tab = new FinanceFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ViewPager ads = tab.getView().findViewById(R.id.vp_ads);
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeScreen.get();
+        ((TabLayout) home.findViewById(R.id.tl_home_tab_layout)).getTabAt(2).select();
+        ViewPager ads = home.findViewById(R.id.vp_ads);
         idleUntil(() -> ads.getAdapter() != null);
         assertEquals(3, ads.getAdapter().getCount());
-        RecyclerView products = tab.getView().findViewById(R.id.rv_finance);
+        RecyclerView products = home.findViewById(R.id.rv_finance);
         idleUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
         assertEquals(5, products.getAdapter().getItemCount());
         products.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,11 +17,12 @@ import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.InsuranceActivity;
 import com.obrorio.activities.PickShowRoomLocActivity;
-import com.obrorio.fragments.InsuranceFragment;
+import com.obrorio.activities.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,10 +32,10 @@ public class InsuranceTest extends AppTestBase {
     @Test
     public void insuranceTabSendsATravelQuote() throws Exception {
         signInAs("buyer@example.com");
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InsuranceFragment tab = new InsuranceFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView products = tab.getView().findViewById(R.id.rv_insurance);
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeScreen.get();
+        ((TabLayout) home.findViewById(R.id.tl_home_tab_layout)).getTabAt(1).select();
+        RecyclerView products = home.findViewById(R.id.rv_insurance);
         idleUntil(() -> products.findViewHolderForAdapterPosition(4) != null);
         assertEquals(8, products.getAdapter().getItemCount());
         products.findViewHolderForAdapterPosition(4).itemView.performClick();
@@ -51,6 +52,7 @@ public class InsuranceTest extends AppTestBase {
         tap(form.findViewById(R.id.tv_submit));
         idleUntil(form::isFinishing);
         assertEquals(form.getString(R.string.request_received_proceesed_shortly), ShadowToast.getTextOfLatestToast());
+        homeScreen.destroy();
     }
 
     private static InsuranceActivity open(int title) {

@@ -114,8 +114,7 @@ public class InfoJobsTest extends AppTestBase {
         EditText search = home.findViewById(R.id.et_search_car);
         search.setText("duty");
         idleUntil(() -> rows(list) == 1);
-        row(list, 0).performClick();
-        assertEquals("http://blog.example.com/duty", nextStarted(home).getDataString());
+        assertEquals("Duty paid or duty free?", text(row(list, 0), R.id.tv_blog_title));
         search.setText("");
         idleUntil(() -> rows(list) == 3);
     }

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +24,7 @@ import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.AddCarActivity;
 import com.obrorio.activities.ColorPickerActivity;
+import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.MyCarListActivity;
 import com.obrorio.activities.UsedCarDetailActivity;
 import com.obrorio.interfaces.RetrofitApiInterface;
@@ -57,9 +58,19 @@ public class SellingTest extends AppTestBase {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
     }
 
+    /** My cars, opened from the seller tab of the profile in Home's drawer. */
+    private static MyCarListActivity myCars() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.rl_profile));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) home.findViewById(R.id.vp_view_pager)).setCurrentItem(1);
+        click(home.findViewById(R.id.rl_my_cars));
+        return launch(nextStarted(home));
+    }
+
     @Test
     public void myCarsListOpenAndDelete() {
-        MyCarListActivity list = Robolectric.setupActivity(MyCarListActivity.class);
+        MyCarListActivity list = myCars();
         RecyclerView rv = list.findViewById(R.id.rv_cars_listing);
         idleUntil(() -> rv.getAdapter().getItemCount() == 9);
         assertEquals(9, SharedPreference.getInt(list, PREF_KEY.CAR_COUNT));
@@ -77,7 +88,7 @@ public class SellingTest extends AppTestBase {
         assertEquals(8, SharedPreference.getInt(list, PREF_KEY.CAR_COUNT));
 
         // gone from the server too: the list opened again has 8 cars and not that one
-        MyCarListActivity again = Robolectric.setupActivity(MyCarListActivity.class);
+        MyCarListActivity again = myCars();
         RecyclerView rv2 = again.findViewById(R.id.rv_cars_listing);
         idleUntil(() -> rv2.getAdapter().getItemCount() == 8);
         for (int i = 0; i < 8; i++)
@@ -86,9 +97,9 @@ public class SellingTest extends AppTestBase {
 
     @Test
     public void postACarWithPickersColourFeaturesAndPhotos() throws Exception {
-        MyCarListActivity list = Robolectric.setupActivity(MyCarListActivity.class);
+        MyCarListActivity list = myCars();
         click(list.findViewById(R.id.rl_two));
-        AddCarActivity add = launch(shadowOf(list).getNextStartedActivity());
+        AddCarActivity add = launch(nextStarted(list));
         assertEquals("ADD", add.getIntent().getStringExtra("Action"));
 
         pickFromPicker(add, R.id.tv_make, 0);
@@ -103,11 +114,10 @@ public class SellingTest extends AppTestBase {
 
         // colour picker: its name comes back to the form
         click(add.findViewById(R.id.rl_choose_color));
-        Intent colorIntent = shadowOf(add).getNextStartedActivityForResult().intent;
-        ColorPickerActivity picker = launch(colorIntent);
+        ColorPickerActivity picker = launchStartedForResult(add);
         text(picker, R.id.et_color_name, "Pearl White");
         click(picker.findViewById(R.id.tv_done));
-        shadowOf(add).receiveResult(colorIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        handResultBack(add, picker);
         assertEquals("Pearl White", ((TextView) add.findViewById(R.id.tv_color_name)).getText().toString());
 
         // features: tick two rows, Done writes them into the form
@@ -124,9 +134,7 @@ public class SellingTest extends AppTestBase {
         chooseOption(1);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("cover.png"))));
-        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
-        Activity cropper = launch(crop);
-        shadowOf(add).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        handResultBack(add, launchStartedForResult(add));
 
         // two photos at once from the multi-picker into the first free slots
         RecyclerView slots = add.findViewById(R.id.rvOtherImages);
@@ -142,7 +150,7 @@ public class SellingTest extends AppTestBase {
         assertEquals("Car posting submitted for approval.", ShadowToast.getTextOfLatestToast());
 
         // listed, first in my cars, with what was posted
-        MyCarListActivity again = Robolectric.setupActivity(MyCarListActivity.class);
+        MyCarListActivity again = myCars();
         RecyclerView rv = again.findViewById(R.id.rv_cars_listing);
         idleUntil(() -> rv.getAdapter().getItemCount() == 10);
         String name = ((TextView) row(rv, 0).findViewById(R.id.tv_car_name)).getText().toString();
@@ -181,15 +189,21 @@ public class SellingTest extends AppTestBase {
     }
 
     @Test
-    public void editAListedCarComesBackFilledAndSaves() throws Exception {
-        CardetailRESULT before = detail("101");
-        AddCarActivity edit = Robolectric.buildActivity(AddCarActivity.class, new Intent()
-                .putExtra("Action", "EDIT").putExtra("DetailData", before)).setup().get();
-        assertEquals("Toyota", ((TextView) edit.findViewById(R.id.tv_make)).getText().toString());
-        assertEquals("1250000", ((TextView) edit.findViewById(R.id.et_price)).getText().toString());
-        assertEquals("68000", ((TextView) edit.findViewById(R.id.et_car_kms_driven)).getText().toString());
-        assertEquals("Air Conditioning,Power Steering,ABS,Airbags",
-                ((TextView) edit.findViewById(R.id.tv_car_features)).getText().toString());
+    public void editAListedCarFromItsPageComesBackFilledAndSaves() throws Exception {
+        MyCarListActivity list = myCars();
+        RecyclerView rv = list.findViewById(R.id.rv_cars_listing);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 9);
+        row(rv, 0).performClick();
+        UsedCarDetailActivity page = launchStartedForResult(list);
+        idleUntil(() -> ((TextView) page.findViewById(R.id.tv_seller_name)).length() > 0);
+        click(page.findViewById(R.id.rl_three));
+        AddCarActivity edit = launch(nextStarted(page));
+        String carId = page.getIntent().getStringExtra("carId");
+        CardetailRESULT before = detail(carId);
+        assertEquals(before.getMakeName(), ((TextView) edit.findViewById(R.id.tv_make)).getText().toString());
+        assertEquals(before.getCarPrice(), ((TextView) edit.findViewById(R.id.et_price)).getText().toString());
+        assertEquals(before.getCarKmsDriven(), ((TextView) edit.findViewById(R.id.et_car_kms_driven)).getText().toString());
+        assertEquals(before.getCarFeatures(), ((TextView) edit.findViewById(R.id.tv_car_features)).getText().toString());
 
         // drop the first server photo, change price and kms
         RecyclerView slots = edit.findViewById(R.id.rvOtherImages);
@@ -200,7 +214,7 @@ public class SellingTest extends AppTestBase {
         click(edit.findViewById(R.id.tv_done));
         idleUntil(edit::isFinishing);
 
-        CardetailRESULT after = detail("101");
+        CardetailRESULT after = detail(carId);
         assertEquals("1199000", after.getCarPrice());
         assertEquals("70500", after.getCarKmsDriven());
         assertEquals(before.getCarName(), after.getCarName());

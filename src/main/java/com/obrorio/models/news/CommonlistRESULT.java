@@ -7,9 +7,6 @@ import java.io.Serializable;
 
 public class CommonlistRESULT implements Serializable {
 
-    @SerializedName("blogId")
-    @Expose
-    private String blogId;
     @SerializedName("blogTitle")
     @Expose
     private String blogTitle;
@@ -19,16 +16,9 @@ public class CommonlistRESULT implements Serializable {
     @SerializedName("blogImage")
     @Expose
     private String blogImage;
-    @SerializedName("blogUrl")
-    @Expose
-    private String blogUrl;
     @SerializedName("createDate")
     @Expose
     private String createDate;
-
-    public String getBlogId() {
-        return blogId;
-    }
 
     public String getBlogTitle() {
         return blogTitle;
@@ -40,10 +30,6 @@ public class CommonlistRESULT implements Serializable {
 
     public String getBlogImage() {
         return blogImage;
-    }
-
-    public String getBlogUrl() {
-        return blogUrl;
     }
 
     public String getCreateDate() {

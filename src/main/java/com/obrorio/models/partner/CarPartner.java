@@ -10,9 +10,6 @@ import java.io.Serializable;
  */
 public class CarPartner implements Serializable {
 
-    @SerializedName("partnerId")
-    @Expose
-    private String partnerId;
     @SerializedName("partnerName")
     @Expose
     private String partnerName;
@@ -25,10 +22,6 @@ public class CarPartner implements Serializable {
     @SerializedName("partnerDescription")
     @Expose
     private String partnerDescription;
-
-    public String getPartnerId() {
-        return partnerId;
-    }
 
     public String getPartnerName() {
         return partnerName;
