@@ -51,8 +51,8 @@ import retrofit2.Response;
  */
 public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyViewHolder> implements Filterable {
     /**
-     * "2" opens the new-car detail screen and "1" the used-car one. Any other value, or null,
-     * makes a row click do nothing.
+     * The type of a row whose car carries none: "2" opens the new-car detail screen and "1" the
+     * used-car one. Any other value, or null, makes a row click do nothing.
      */
     String carType;
     private List<SearchcarRESULT> arrayList;

@@ -5,7 +5,6 @@ import static com.obrorio.detail.DetailTestSupport.row;
 import static com.obrorio.detail.DetailTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,7 +18,6 @@ import com.obrorio.activities.SelectedModelActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J20: picking cars into the compare slots and comparing them side by side. */
@@ -32,12 +30,7 @@ public class CompareTest extends AppTestBase {
 
     /** Opens the picker's make or model dialog once its list has loaded and picks the named entry. */
     private static void choose(PickBrandModelActivity pick, int field, String name) {
-        idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) click(pick.findViewById(field));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        ListView names = ShadowDialog.getLatestDialog().findViewById(R.id.lv_listview);
+        ListView names = DetailTestSupport.openDialog(pick.findViewById(field)).findViewById(R.id.lv_listview);
         int at = 0;
         while (!text(names.getAdapter().getView(at, null, names).findViewById(R.id.tv_picker_item)).equals(name)) at++;
         names.performItemClick(null, at, at);

@@ -3,6 +3,7 @@ package com.obrorio.detail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -29,9 +30,10 @@ import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Test set-up of the detail area: a signed-in user, server-side arrangements, taps. */
-final class DetailTestSupport {
+/** Test set-up of the buying screens (home and detail areas): server-side arrangements, taps, rows, dialogs. */
+public final class DetailTestSupport {
     private DetailTestSupport() {
     }
 
@@ -48,9 +50,18 @@ final class DetailTestSupport {
     }
 
     /** The signed-in user's search, as the search forms send it. */
-    static List<SearchcarRESULT> search(String... pairs) throws Exception {
+    public static List<SearchcarRESULT> search(String... pairs) throws Exception {
         String body = api().hitServiceSearchCar(form(pairs)).execute().body().string();
         return new Gson().fromJson(body, SearchCarResBean.class).getSearchcarRESULT();
+    }
+
+    /** Whether the car is in the signed-in user's wish list on the server. */
+    public static boolean inWishList(String carId) {
+        try {
+            return search("action", "myfavCars").stream().anyMatch(c -> c.getCarId().equals(carId));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Likes ("1") or unlikes ("2") a car for the signed-in user. */
@@ -84,7 +95,7 @@ final class DetailTestSupport {
     }
 
     /** The row at the index, once the list shows it. */
-    static View row(View list, int index) {
+    public static View row(View list, int index) {
         RecyclerView recyclerView = (RecyclerView) list;
         AppTestBase.idleUntil(() -> {
             recyclerView.scrollToPosition(index);
@@ -105,7 +116,7 @@ final class DetailTestSupport {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    static String text(View view) {
+    public static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
@@ -115,8 +126,18 @@ final class DetailTestSupport {
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** Taps the view until it opens a dialog (its list may still be on the way), and returns that dialog. */
+    public static Dialog openDialog(View view) {
+        AppTestBase.idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) click(view);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** Taps the view and lets the main looper run, as between two taps of a user. */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

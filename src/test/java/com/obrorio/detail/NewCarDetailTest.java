@@ -3,7 +3,6 @@ package com.obrorio.detail;
 import static com.obrorio.detail.DetailTestSupport.click;
 import static com.obrorio.detail.DetailTestSupport.count;
 import static com.obrorio.detail.DetailTestSupport.row;
-import static com.obrorio.detail.DetailTestSupport.search;
 import static com.obrorio.detail.DetailTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,6 @@ import com.obrorio.adapters.DetailsFragmentPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J16: a new car's detail tabs, opened from the new-car list. */
 public class NewCarDetailTest extends AppTestBase {
@@ -56,24 +54,13 @@ public class NewCarDetailTest extends AppTestBase {
 
         // The heart likes the car on the server.
         click(overview.findViewById(R.id.iv_car_favorite));
-        idleUntil(() -> {
-            try {
-                return search("action", "myfavCars").stream().anyMatch(c -> c.getCarId().equals("201"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> DetailTestSupport.inWishList("201"));
 
         // Offers and price: the picked city goes with "Get car loan" into the car-loan form.
         pager.setCurrentItem(1);
         View offers = pages.getFragmentAt(1).getView();
         assertEquals("Bea Buyer", text(offers.findViewById(R.id.et_full_name)));
-        idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) click(offers.findViewById(R.id.et_city));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        Dialog cities = ShadowDialog.getLatestDialog();
+        Dialog cities = DetailTestSupport.openDialog(offers.findViewById(R.id.et_city));
         ((ListView) cities.findViewById(R.id.lv_country)).performItemClick(null, 1, 1);
         click(cities.findViewById(R.id.tv_done));
         assertEquals("Mombasa", text(offers.findViewById(R.id.et_city)));

@@ -1,10 +1,12 @@
 package com.obrorio.home;
 
-import static com.obrorio.home.HomeTestSupport.click;
+import static com.obrorio.detail.DetailTestSupport.click;
+import static com.obrorio.detail.DetailTestSupport.inWishList;
+import static com.obrorio.detail.DetailTestSupport.openDialog;
+import static com.obrorio.detail.DetailTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J12-J14 and J15 on the list: searching used and new cars from home, and the result list. */
 public class CarsTest extends AppTestBase {
@@ -46,15 +47,9 @@ public class CarsTest extends AppTestBase {
         HomeTestSupport.closeHomes();
     }
 
-    /** Taps the view until it opens a dialog (its list may still be on the way), then picks a row. */
+    /** Opens the view's picker dialog, then picks a row. */
     private void pick(HomeActivity home, int viewId, int row) {
-        idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) click(home.findViewById(viewId));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.lv_listview);
+        ListView list = openDialog(home.findViewById(viewId)).findViewById(R.id.lv_listview);
         list.performItemClick(null, row, row);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -68,13 +63,6 @@ public class CarsTest extends AppTestBase {
             names.add(name == null ? "loading" : name.getText().toString());
         }
         return names;
-    }
-
-    /** The row at the position, after a layout of the list. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private RecyclerView carList(HomeActivity home) {
@@ -126,9 +114,9 @@ public class CarsTest extends AppTestBase {
 
         // The heart likes the car on the server; a second tap unlikes it.
         row(list, 0).findViewById(R.id.rl_fav).performClick();
-        idleUntil(() -> HomeTestSupport.wishList().contains("\"carId\":\"202\""));
+        idleUntil(() -> inWishList("202"));
         row(list, 0).findViewById(R.id.rl_fav).performClick();
-        idleUntil(() -> !HomeTestSupport.wishList().contains("\"carId\":\"202\""));
+        idleUntil(() -> !inWishList("202"));
 
         // The search box narrows the rows; the remaining row opens the new-car page of that car.
         ((EditText) home.findViewById(R.id.et_search_car)).setText("toyota co");

@@ -1,6 +1,6 @@
 package com.obrorio.home;
 
-import static com.obrorio.home.HomeTestSupport.click;
+import static com.obrorio.detail.DetailTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,7 @@ import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.LocationsActivity;
 import com.obrorio.adapters.BodyTypeAdapter;
 import com.obrorio.constants.Constant;
+import com.obrorio.detail.DetailTestSupport;
 import com.obrorio.models.BodyTypeBean;
 
 import java.util.ArrayList;
@@ -49,11 +50,7 @@ public class FiltersTest extends AppTestBase {
         RecyclerView brands = filters.findViewById(R.id.rv_brands);
         idleUntil(() -> brands.getAdapter().getItemCount() > 0);
         // The location field opens the picker once the cities are in; until then it asks again.
-        idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) click(filters.findViewById(R.id.et_location));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+        DetailTestSupport.openDialog(filters.findViewById(R.id.et_location));
         return filters;
     }
 
