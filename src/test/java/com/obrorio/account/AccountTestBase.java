@@ -134,11 +134,4 @@ public abstract class AccountTestBase extends AppTestBase {
         otp.put("otp", server.lastOtp(phone));
         api.hitServiceSendOTP(otp).execute();
     }
-
-    /** Signs in through the sign-in screen and waits for home. */
-    static void signedInAs(String email) {
-        LoginSignUpActivity screen = signInScreen();
-        signIn(screen, email, "secret123");
-        nextStarted(screen);
-    }
 }

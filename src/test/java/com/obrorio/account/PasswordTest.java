@@ -46,8 +46,8 @@ public class PasswordTest extends AccountTestBase {
     }
 
     @Test
-    public void j6_changePasswordNeedsTheOldOne() {
-        signedInAs("buyer@example.com");
+    public void j6_changePasswordNeedsTheOldOne() throws Exception {
+        signInAs("buyer@example.com");
         ChangePasswordActivity change = launch(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
         View root = change.getWindow().getDecorView();
         change(root, "secret123", "newpass1", "newpass2");

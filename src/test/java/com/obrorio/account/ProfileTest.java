@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.obrorio.R;
 import com.obrorio.activities.HomeActivity;
+import com.obrorio.activities.LoginSignUpActivity;
+import com.obrorio.activities.MyCarListActivity;
 import com.obrorio.activities.PickShowRoomLocActivity;
 import com.obrorio.activities.ProfileSetupActivity;
 import com.obrorio.activities.ProfileUpdateActivity;
@@ -59,7 +61,10 @@ public class ProfileTest extends AccountTestBase {
 
     @Before
     public void signInAsBuyer() {
-        signedInAs("buyer@example.com");
+        // through the sign-in screen, which stores the whole profile that these screens show
+        LoginSignUpActivity screen = signInScreen();
+        signIn(screen, "buyer@example.com", "secret123");
+        nextStarted(screen);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -76,6 +81,8 @@ public class ProfileTest extends AccountTestBase {
         ((ViewPager) profile.findViewById(R.id.vp_view_pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("My Cars(0)", ((TextView) profile.findViewById(R.id.tv_car_count)).getText().toString());
+        tap(profile, R.id.rl_my_cars);
+        assertEquals(MyCarListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         tap(profile, R.id.iv_edit_profile);
         assertEquals(ProfileUpdateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }

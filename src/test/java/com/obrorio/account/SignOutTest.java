@@ -31,7 +31,7 @@ public class SignOutTest extends AccountTestBase {
     @Test
     public void j10_signOutFromTheDrawerEndsTheSession() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        signedInAs("buyer@example.com");
+        signInAs("buyer@example.com");
         String token = SharedPreference.getString(app, PREF_KEY.ACCESS_TOKEN);
         HomeActivity home = launch(new Intent(app, HomeActivity.class));
         tap(home.getWindow().getDecorView(), R.id.rl_logout);

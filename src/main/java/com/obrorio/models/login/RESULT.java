@@ -61,9 +61,6 @@ public class RESULT implements Serializable {
     @SerializedName("profilePic")
     @Expose
     private String profilePic;
-    @SerializedName("residentProof")
-    @Expose
-    private String residentProof;
     @SerializedName("showroomAddress")
     @Expose
     private String showroomAddress;
@@ -146,10 +143,6 @@ public class RESULT implements Serializable {
 
     public String getProfilePic() {
         return profilePic;
-    }
-
-    public String getResidentProof() {
-        return residentProof;
     }
 
     public String getShowroomAddress() {
