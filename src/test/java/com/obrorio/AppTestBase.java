@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.obrorio.backend.BackendServer;
 import com.obrorio.constants.Constant;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each test gets a fresh backend replacement on loopback, and the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +125,32 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The row at the index, once the list shows it. */
+    public static View row(View list, int index) {
+        RecyclerView recyclerView = (RecyclerView) list;
+        idleUntil(() -> {
+            recyclerView.scrollToPosition(index);
+            return recyclerView.findViewHolderForAdapterPosition(index) != null;
+        });
+        return recyclerView.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** Taps the view until it opens a dialog (its list may still be on the way), and returns that dialog. */
+    public static Dialog openDialog(View view) {
+        idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) click(view);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the view and lets the main looper run, as between two taps of a user. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

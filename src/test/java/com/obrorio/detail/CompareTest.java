@@ -1,7 +1,5 @@
 package com.obrorio.detail;
 
-import static com.obrorio.detail.DetailTestSupport.click;
-import static com.obrorio.detail.DetailTestSupport.row;
 import static com.obrorio.detail.DetailTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
@@ -30,7 +28,7 @@ public class CompareTest extends AppTestBase {
 
     /** Opens the picker's make or model dialog once its list has loaded and picks the named entry. */
     private static void choose(PickBrandModelActivity pick, int field, String name) {
-        ListView names = DetailTestSupport.openDialog(pick.findViewById(field)).findViewById(R.id.lv_listview);
+        ListView names = openDialog(pick.findViewById(field)).findViewById(R.id.lv_listview);
         int at = 0;
         while (!text(names.getAdapter().getView(at, null, names).findViewById(R.id.tv_picker_item)).equals(name)) at++;
         names.performItemClick(null, at, at);

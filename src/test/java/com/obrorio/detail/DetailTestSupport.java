@@ -1,5 +1,7 @@
 package com.obrorio.detail;
 
+import static com.obrorio.AppTestBase.click;
+import static com.obrorio.AppTestBase.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,16 +96,6 @@ public final class DetailTestSupport {
         return AppTestBase.launchStartedForResult(home);
     }
 
-    /** The row at the index, once the list shows it. */
-    public static View row(View list, int index) {
-        RecyclerView recyclerView = (RecyclerView) list;
-        AppTestBase.idleUntil(() -> {
-            recyclerView.scrollToPosition(index);
-            return recyclerView.findViewHolderForAdapterPosition(index) != null;
-        });
-        return recyclerView.findViewHolderForAdapterPosition(index).itemView;
-    }
-
     /** The index of the car row showing the name. */
     static int rowNamed(View list, String name) {
         int at = 0;
@@ -124,21 +116,5 @@ public final class DetailTestSupport {
     static String shared(Activity from) {
         Intent chooser = AppTestBase.nextStarted(from);
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    /** Taps the view until it opens a dialog (its list may still be on the way), and returns that dialog. */
-    public static Dialog openDialog(View view) {
-        AppTestBase.idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) click(view);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the view and lets the main looper run, as between two taps of a user. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

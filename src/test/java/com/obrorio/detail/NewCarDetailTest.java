@@ -1,8 +1,6 @@
 package com.obrorio.detail;
 
-import static com.obrorio.detail.DetailTestSupport.click;
 import static com.obrorio.detail.DetailTestSupport.count;
-import static com.obrorio.detail.DetailTestSupport.row;
 import static com.obrorio.detail.DetailTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +58,7 @@ public class NewCarDetailTest extends AppTestBase {
         pager.setCurrentItem(1);
         View offers = pages.getFragmentAt(1).getView();
         assertEquals("Bea Buyer", text(offers.findViewById(R.id.et_full_name)));
-        Dialog cities = DetailTestSupport.openDialog(offers.findViewById(R.id.et_city));
+        Dialog cities = openDialog(offers.findViewById(R.id.et_city));
         ((ListView) cities.findViewById(R.id.lv_country)).performItemClick(null, 1, 1);
         click(cities.findViewById(R.id.tv_done));
         assertEquals("Mombasa", text(offers.findViewById(R.id.et_city)));

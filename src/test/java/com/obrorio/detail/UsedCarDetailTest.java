@@ -1,8 +1,6 @@
 package com.obrorio.detail;
 
-import static com.obrorio.detail.DetailTestSupport.click;
 import static com.obrorio.detail.DetailTestSupport.count;
-import static com.obrorio.detail.DetailTestSupport.row;
 import static com.obrorio.detail.DetailTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,6 @@
 package com.obrorio.detail;
 
-import static com.obrorio.detail.DetailTestSupport.click;
 import static com.obrorio.detail.DetailTestSupport.count;
-import static com.obrorio.detail.DetailTestSupport.row;
 import static com.obrorio.detail.DetailTestSupport.rowNamed;
 import static com.obrorio.detail.DetailTestSupport.search;
 import static com.obrorio.detail.DetailTestSupport.text;

@@ -1,8 +1,6 @@
 package com.obrorio.finance;
 
-import static com.obrorio.finance.FinanceTest.openPicker;
 import static com.obrorio.finance.FinanceTest.pick;
-import static com.obrorio.finance.FinanceTest.tap;
 import static com.obrorio.finance.FinanceTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,15 +52,15 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         type(quote, R.id.tv_car_name, "Bea Buyer");
         type(quote, R.id.tv_phone, "0712000002");
         type(quote, R.id.tv_email, "buyer@example.com");
-        pick(openPicker(quote.findViewById(R.id.tv_make)), R.id.lv_listview, 0);
-        pick(openPicker(quote.findViewById(R.id.tv_model)), R.id.lv_listview, 0);
-        pick(openPicker(quote.findViewById(R.id.tv_year)), R.id.lv_age_saving, 3);
+        pick(openDialog(quote.findViewById(R.id.tv_make)), R.id.lv_listview, 0);
+        pick(openDialog(quote.findViewById(R.id.tv_model)), R.id.lv_listview, 0);
+        pick(openDialog(quote.findViewById(R.id.tv_year)), R.id.lv_age_saving, 3);
         type(quote, R.id.et_estimate_value, "1000000");
-        tap(quote.findViewById(R.id.tv_search));
+        click(quote.findViewById(R.id.tv_search));
         assertEquals(quote.getString(R.string.select_insurance_type), ShadowToast.getTextOfLatestToast());
-        tap(quote.findViewById(R.id.tv_type_of_insurance));
+        click(quote.findViewById(R.id.tv_type_of_insurance));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        tap(quote.findViewById(R.id.tv_search));
+        click(quote.findViewById(R.id.tv_search));
 
         CarInsuranceListActivity insurers = launch(nextStarted(quote));
         RecyclerView rows = insurers.findViewById(R.id.rv_insurance_list);
@@ -84,24 +82,24 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         idleUntil(() -> extras.findViewHolderForAdapterPosition(0) != null);
         extras.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("10500.0Kshs", ((TextView) policy.findViewById(R.id.tv_amount)).getText().toString());
-        tap(policy.findViewById(R.id.tv_purchase_now));
+        click(policy.findViewById(R.id.tv_purchase_now));
         assertEquals("1,2,3,4,5", Constant.TOTAL_POLICY_IDS);
 
         RegistrationActivity proposal = launch(nextStarted(policy));
         fillProposal(proposal, "712000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(proposal.findViewById(R.id.tv_browse_national_id));
+        click(proposal.findViewById(R.id.tv_browse_national_id));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(proposal).receiveResult(shadowOf(proposal).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("/sdcard/DCIM/id.jpg"))));
         shadowOf(proposal).receiveResult(shadowOf(proposal).getNextStartedActivity(), Activity.RESULT_OK, null);
         Files.write(new File(Constant.TD_NATIONAL_ID_PASSPORT).toPath(), new byte[]{1, 2, 3});
-        tap(proposal.findViewById(R.id.tv_next));
+        click(proposal.findViewById(R.id.tv_next));
 
         RegistrationPreviewActivity preview = launch(nextStarted(proposal));
         assertEquals("+254712000002", ((TextView) preview.findViewById(R.id.tv_mobile_no_value)).getText().toString());
         assertEquals("Toyota", ((TextView) preview.findViewById(R.id.tv_car_manuf_value)).getText().toString());
-        tap(preview.findViewById(R.id.tv_submit));
+        click(preview.findViewById(R.id.tv_submit));
         idleUntil(preview::isFinishing);
         assertEquals(420, shadowOf(preview).getResultCode());
         handResultBack(proposal, preview);
@@ -131,7 +129,7 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         steps[3].getView().findViewById(R.id.rb_no_has_any_insurer).performClick();
         steps[3].getView().findViewById(R.id.rb_no_suffered).performClick();
         steps[3].getView().findViewById(R.id.rb_no_offence).performClick();
-        tap(proposal.findViewById(R.id.tv_tab4));
+        click(proposal.findViewById(R.id.tv_tab4));
     }
 
     /** The preview opens only when every step is complete, the number has +254 and nine digits, and the e-mail is valid. */
@@ -141,15 +139,15 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         Constant.CAR_MAKE_NAME = "Toyota";
         Constant.CAR_MODEL_NAME = "Axio";
         RegistrationActivity proposal = launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class));
-        tap(proposal.findViewById(R.id.tv_tab4));
-        tap(proposal.findViewById(R.id.tv_next));
+        click(proposal.findViewById(R.id.tv_tab4));
+        click(proposal.findViewById(R.id.tv_next));
         assertEquals(proposal.getString(R.string.please_review_info_provided), ShadowToast.getTextOfLatestToast());
         fillProposal(proposal, "71200000");
-        tap(proposal.findViewById(R.id.tv_next));
+        click(proposal.findViewById(R.id.tv_next));
         assertEquals(proposal.getString(R.string.phone_invalid), ShadowToast.getTextOfLatestToast());
         Constant.CI_INFO_EMAIL = "buyer@example";
         Constant.CI_INFO_MOBILE_NO = "+254712000002";
-        tap(proposal.findViewById(R.id.tv_next));
+        click(proposal.findViewById(R.id.tv_next));
         assertEquals(proposal.getString(R.string.email_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(proposal).getNextStartedActivity());
     }
@@ -164,8 +162,8 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
         RecyclerView extras = policy.findViewById(R.id.rv_extra_benefits);
         idleUntil(() -> extras.findViewHolderForAdapterPosition(1) != null);
         extras.findViewHolderForAdapterPosition(1).itemView.performClick();
-        tap(policy.findViewById(R.id.tv_purchase_now));
-        tap(policy.findViewById(R.id.tv_purchase_now));
+        click(policy.findViewById(R.id.tv_purchase_now));
+        click(policy.findViewById(R.id.tv_purchase_now));
         assertEquals("1,2,3,4,6", Constant.TOTAL_POLICY_IDS);
     }
 }

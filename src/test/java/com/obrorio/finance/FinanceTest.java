@@ -30,26 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J24: the Finance tab, its ads, and a finance request sent from a product's form. */
 public class FinanceTest extends AppTestBase {
 
-    /** Taps the view until the screen's lists have loaded and a new picker dialog opens. */
-    static Dialog openPicker(View view) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        idleUntil(() -> {
-            view.performClick();
-            return ShadowDialog.getLatestDialog() != before;
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /**
-     * A tap, settled before and after: the bound views take one tap a frame, and a test that ends
-     * unsettled would leave the next test's taps ignored.
-     */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void pick(Dialog dialog, int listId, int position) {
         ((ListView) dialog.findViewById(listId)).performItemClick(null, position, position);
     }
@@ -73,17 +53,17 @@ public class FinanceTest extends AppTestBase {
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         FinanceActivity form = launch(nextStarted(home));
-        Dialog cities = openPicker(form.findViewById(R.id.et_city));
+        Dialog cities = openDialog(form.findViewById(R.id.et_city));
         pick(cities, R.id.lv_country, 0);
-        tap(cities.findViewById(R.id.tv_done));
+        click(cities.findViewById(R.id.tv_done));
         assertEquals("Nairobi", ((TextView) form.findViewById(R.id.et_city)).getText().toString());
-        pick(openPicker(form.findViewById(R.id.rl_make)), R.id.lv_listview, 0);
-        pick(openPicker(form.findViewById(R.id.rl_model)), R.id.lv_listview, 0);
+        pick(openDialog(form.findViewById(R.id.rl_make)), R.id.lv_listview, 0);
+        pick(openDialog(form.findViewById(R.id.rl_model)), R.id.lv_listview, 0);
         type(form, R.id.et_curr_bank, "Equity Bank");
         type(form, R.id.et_estimate_value, "1500000");
         type(form, R.id.et_monthly_incom, "120000");
         type(form, R.id.et_nationalid, "12345678");
-        tap(form.findViewById(R.id.tv_submit));
+        click(form.findViewById(R.id.tv_submit));
         idleUntil(form::isFinishing);
         assertEquals(form.getString(R.string.request_received_proceesed_shortly), ShadowToast.getTextOfLatestToast());
         homeScreen.destroy();
@@ -94,22 +74,22 @@ public class FinanceTest extends AppTestBase {
     public void aMissingOrWrongFieldShowsItsMessage() throws Exception {
         signInAs("buyer@example.com");
         FinanceActivity carLoan = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "carLoan"));
-        tap(carLoan.findViewById(R.id.tv_submit));
+        click(carLoan.findViewById(R.id.tv_submit));
         assertEquals(carLoan.getString(R.string.plz_select_city), ShadowToast.getTextOfLatestToast());
         type(carLoan, R.id.et_email, "buyer@example");
-        tap(carLoan.findViewById(R.id.tv_submit));
+        click(carLoan.findViewById(R.id.tv_submit));
         assertEquals(carLoan.getString(R.string.email_invalid), ShadowToast.getTextOfLatestToast());
 
         FinanceActivity loan = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "personal loan"));
         type(loan, R.id.et_amount_requested, "0");
-        tap(loan.findViewById(R.id.tv_submit));
+        click(loan.findViewById(R.id.tv_submit));
         assertEquals(loan.getString(R.string.amount_must_be_greater_than_zero), ShadowToast.getTextOfLatestToast());
 
         FinanceActivity savings = launch(new Intent(RuntimeEnvironment.getApplication(), FinanceActivity.class).putExtra("financeType", "savings"));
-        Dialog cities = openPicker(savings.findViewById(R.id.et_city));
+        Dialog cities = openDialog(savings.findViewById(R.id.et_city));
         pick(cities, R.id.lv_country, 1);
-        tap(cities.findViewById(R.id.tv_done));
-        tap(savings.findViewById(R.id.tv_submit));
+        click(cities.findViewById(R.id.tv_done));
+        click(savings.findViewById(R.id.tv_submit));
         assertEquals(savings.getString(R.string.choose_age), ShadowToast.getTextOfLatestToast());
         assertFalse(carLoan.isFinishing() || loan.isFinishing() || savings.isFinishing());
     }

@@ -1,6 +1,5 @@
 package com.obrorio.finance;
 
-import static com.obrorio.finance.FinanceTest.tap;
 import static com.obrorio.finance.FinanceTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,14 +41,14 @@ public class InsuranceTest extends AppTestBase {
 
         InsuranceActivity form = launch(nextStarted(home));
         assertEquals("Travel Insurance", ((TextView) form.findViewById(R.id.tv_header)).getText().toString());
-        tap(form.findViewById(R.id.et_when_u_leaving));
+        click(form.findViewById(R.id.et_when_u_leaving));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(form, R.id.et_how_long, "10");
-        tap(form.findViewById(R.id.et_country));
+        click(form.findViewById(R.id.et_country));
         Intent picker = nextStarted(form);
         assertEquals(PickShowRoomLocActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, 21, new Intent().putExtra("address", "Dubai, United Arab Emirates"));
-        tap(form.findViewById(R.id.tv_submit));
+        click(form.findViewById(R.id.tv_submit));
         idleUntil(form::isFinishing);
         assertEquals(form.getString(R.string.request_received_proceesed_shortly), ShadowToast.getTextOfLatestToast());
         homeScreen.destroy();
@@ -65,23 +64,23 @@ public class InsuranceTest extends AppTestBase {
     public void eachInsuranceFormNamesItsMissingField() throws Exception {
         signInAs("buyer@example.com");
         InsuranceActivity health = open(R.string.health_insurance);
-        tap(health.findViewById(R.id.tv_submit));
+        click(health.findViewById(R.id.tv_submit));
         assertEquals(health.getString(R.string.choose_dob), ShadowToast.getTextOfLatestToast());
         InsuranceActivity travel = open(R.string.travel_insurance);
-        tap(travel.findViewById(R.id.tv_submit));
+        click(travel.findViewById(R.id.tv_submit));
         assertEquals(travel.getString(R.string.select_leaving_date), ShadowToast.getTextOfLatestToast());
         InsuranceActivity twoWheeler = open(R.string.two_wheleers_insurance);
         type(twoWheeler, R.id.et_make_phone, "Honda");
-        tap(twoWheeler.findViewById(R.id.tv_submit));
+        click(twoWheeler.findViewById(R.id.tv_submit));
         assertEquals(twoWheeler.getString(R.string.select_model), ShadowToast.getTextOfLatestToast());
         InsuranceActivity education = open(R.string.education_policy);
         type(education, R.id.et_how_old_ur_child_is, "5");
         type(education, R.id.et_monthly_saving, "100");
-        tap(education.findViewById(R.id.tv_submit));
+        click(education.findViewById(R.id.tv_submit));
         assertEquals(education.getString(R.string.invalid_monthly_saving), ShadowToast.getTextOfLatestToast());
         InsuranceActivity mobile = open(R.string.mobile_insurance);
         type(mobile, R.id.et_mobile_no, "71200");
-        tap(mobile.findViewById(R.id.tv_submit));
+        click(mobile.findViewById(R.id.tv_submit));
         assertEquals(mobile.getString(R.string.phone_invalid), ShadowToast.getTextOfLatestToast());
         assertFalse(health.isFinishing() || travel.isFinishing() || twoWheeler.isFinishing() || education.isFinishing() || mobile.isFinishing());
     }

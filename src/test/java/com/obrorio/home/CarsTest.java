@@ -1,9 +1,6 @@
 package com.obrorio.home;
 
-import static com.obrorio.detail.DetailTestSupport.click;
 import static com.obrorio.detail.DetailTestSupport.inWishList;
-import static com.obrorio.detail.DetailTestSupport.openDialog;
-import static com.obrorio.detail.DetailTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,5 @@
 package com.obrorio.home;
 
-import static com.obrorio.detail.DetailTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +49,7 @@ public class FiltersTest extends AppTestBase {
         RecyclerView brands = filters.findViewById(R.id.rv_brands);
         idleUntil(() -> brands.getAdapter().getItemCount() > 0);
         // The location field opens the picker once the cities are in; until then it asks again.
-        DetailTestSupport.openDialog(filters.findViewById(R.id.et_location));
+        openDialog(filters.findViewById(R.id.et_location));
         return filters;
     }
 

@@ -1,6 +1,5 @@
 package com.obrorio.home;
 
-import static com.obrorio.detail.DetailTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
