@@ -4,7 +4,8 @@
  * in memory (users, tokens, OTPs, cars and their uploaded media, favourites, ratings, requests, notifications)
  * and catalogue data read at start from the JSON files in stubs/data (system property obrorio.backend.data).
  * Uploaded files are kept in memory and served back under /files/; /img/<name>.png serves plain one-colour
- * placeholder images for the seed data. Every answer is HTTP 200 with {"CODE":int,"MESSAGE":str,...}.
+ * placeholder images for the seed data, /img/<name>.mp4 a few bytes standing for a seed video.
+ * Every answer is HTTP 200 with {"CODE":int,"MESSAGE":str,...}.
  * Start alone: mvn -q compile && java -cp target/classes com.obrorio.backend.BackendServer 8088
  */
 package com.obrorio.backend;
@@ -190,7 +191,9 @@ public class BackendServer {
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/img/") && path.endsWith(".mp4")) {
+                send(ex, 200, "video/mp4", new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+            } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", placeholder(path.substring(5)));
             } else if (path.startsWith("/files/")) {
                 Upload u;
@@ -543,7 +546,7 @@ public class BackendServer {
                     if (action.equals("carcity") || r.get("state_code").isEmpty() || r.get("state_code").equals(st.get("stateCode")))
                         for (Map<String, Object> c : maps(st.get("cities")))
                             out.add(obj("id", c.get("id"), "cityName", c.get("cityName"), "stateCode", st.get("stateCode"), "status", "0"));
-                return res(200, "Cities", "CitylistRESULT", out, "CommonlistRESULT", out);
+                return res(200, "Cities", "CitylistRESULT", out);
             }
             case "advertise": return res(200, "Ads", "CommonlistRESULT", catalog.get("ads"));
             case "faqlist": return res(200, "FAQ", "CommonlistRESULT", catalog.get("faq"), "next_count", -1);

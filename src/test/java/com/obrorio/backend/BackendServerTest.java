@@ -88,7 +88,7 @@ public class BackendServerTest {
     @Test
     public void aUserRatesACarOnce() throws IOException {
         String token = login("buyer@example.com", "secret123", 200);
-        String[] rate = {"userId", "2", "carId", "103", "sellerId", "1", "rating", "3.5", "comment", "Fine"};
+        String[] rate = {"userId", "2", "carId", "104", "sellerId", "1", "rating", "3.5", "comment", "Fine"};
         assertEquals(200L, post("rating", "Access-Token", token, rate).get("CODE"));
         assertEquals(206L, post("rating", "Access-Token", token, rate).get("CODE"));
     }

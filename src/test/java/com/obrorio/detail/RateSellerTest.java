@@ -46,14 +46,14 @@ public class RateSellerTest extends AppTestBase {
     @Test
     public void buyerRatesTheSellerOnceAndDeletesOwnComment() throws Exception {
         UsedCarDetailActivity detail = DetailTestSupport.openFromList("1", "102");
-        idleUntil(() -> count(detail.findViewById(R.id.rv_seller_reviews)) == 1);
+        idleUntil(() -> count(detail.findViewById(R.id.rv_seller_reviews)) == 2);
         click(detail.findViewById(R.id.tv_seller_ratings));
 
         RateSellerActivity rate = rate(detail, 3.5f, "Fair price, quick answers");
         assertEquals("1", shadowOf(rate).getResultIntent().getStringExtra("status"));
         assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast());
         View reviews = detail.findViewById(R.id.rv_seller_reviews);
-        idleUntil(() -> count(reviews) == 2);
+        idleUntil(() -> count(reviews) == 3);
         assertEquals("Fair price, quick answers", text(row(reviews, 0).findViewById(R.id.tv_review)));
 
         // A second rating for the same car is refused.
@@ -65,7 +65,7 @@ public class RateSellerTest extends AppTestBase {
         View own = row(reviews, 0);
         assertEquals(View.VISIBLE, own.findViewById(R.id.rl_delete).getVisibility());
         click(own.findViewById(R.id.rl_delete));
-        idleUntil(() -> count(reviews) == 1);
+        idleUntil(() -> count(reviews) == 2);
         assertEquals("Comment deleted", ShadowToast.getTextOfLatestToast());
         assertEquals("Honest seller, the car was as described.", text(row(reviews, 0).findViewById(R.id.tv_review)));
     }
@@ -73,7 +73,7 @@ public class RateSellerTest extends AppTestBase {
     @Test
     public void rateSellerAsksForStarsThenForAComment() throws Exception {
         UsedCarDetailActivity detail = DetailTestSupport.openFromList("1", "102");
-        idleUntil(() -> count(detail.findViewById(R.id.rv_seller_reviews)) == 1);
+        idleUntil(() -> count(detail.findViewById(R.id.rv_seller_reviews)) == 2);
         click(detail.findViewById(R.id.iv_more_seller_ratings));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rate_seller));
         RateSellerActivity rate = launchStartedForResult(detail);
