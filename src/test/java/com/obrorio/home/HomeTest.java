@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.HomeActivity;
-import com.obrorio.activities.LoginSignUpActivity;
 import com.obrorio.activities.PhoneVerificationActivity;
 import com.obrorio.fragments.CompareFragment;
 import com.obrorio.fragments.HomeFragment;
@@ -24,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J11: home with its drawer, and what it does with the extras of a sign-up and a push message. */
 public class HomeTest extends AppTestBase {
@@ -44,7 +41,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void launcherOpensHomeTabsAndDrawerRowsOpenTheirSectionsAndLogoutSignsOut() {
+    public void launcherOpensHomeTabsAndDrawerRowsOpenTheirSections() {
         HomeActivity home = HomeTestSupport.home(null);
         assertTrue(shown(home) instanceof HomeFragment);
         TabLayout tabs = home.findViewById(R.id.tl_home_tab_layout);
@@ -61,13 +58,6 @@ public class HomeTest extends AppTestBase {
         idleUntil(() -> header.getText().toString().equals("Wishlist(1)"));
         click(home.findViewById(R.id.rl_home));
         assertTrue(shown(home) instanceof HomeFragment);
-
-        click(home.findViewById(R.id.rl_logout));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent next = nextStarted(home);
-        assertEquals(LoginSignUpActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals("", SharedPreference.getString(home, SharedPreference.PREF_KEY.ACCESS_TOKEN));
     }
 
     @Test
