@@ -96,7 +96,7 @@ public class PriceAndOffersFragments extends Fragment {
     private StateResBean stateResBean;
     private CityResBean cityResBean;
     private Dialog popUpDialog;
-    private String cityCode, cityName;
+    private String cityCode = "", cityName = "";
     private String stateCode, stateName;
 
     /**
@@ -265,9 +265,10 @@ public class PriceAndOffersFragments extends Fragment {
             @Override
             public void onClick(View view) {
                 // Writes the city last tapped in any city dialog. If nothing is tapped, the
-                // previous choice is written, or null before the first one.
+                // previous choice is written, or nothing before the first one.
                 etCity.setText(cityName);
                 Constant.PO_CITY_NAME = cityName;
+                Constant.PO_CITY_ID = cityCode;
                 popUpDialog.dismiss();
             }
         });
