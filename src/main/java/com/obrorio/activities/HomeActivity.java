@@ -174,10 +174,10 @@ public class HomeActivity extends AppCompatActivity {
         if ("push".equals(getIntent().getStringExtra("source"))) {
             openFragment(new NotificationFragment(), tvNotification.getText().toString());
         }
-        // A new account verifies its phone number first; that screen comes back here when done.
-        if ("signup".equals(getIntent().getStringExtra("from"))
-                && !SharedPreference.getString(this, SharedPreference.PREF_KEY.OTP_VERIFIED).equals("1")) {
-            startActivity(new Intent(this, PhoneVerificationActivity.class).putExtra("from", "signup"));
+        // A new account sets up its profile first (once, not again when the screen is recreated);
+        // that screen goes on to verify the phone number.
+        if (savedInstanceState == null && "signup".equals(getIntent().getStringExtra("from"))) {
+            startActivity(new Intent(this, ProfileSetupActivity.class));
         }
     }
 

@@ -34,8 +34,8 @@ import retrofit2.Response;
 /**
  * First-time profile setup in two steps: ProfileImageFragment (photo), then ProfileInfoFragment
  * (date of birth), which saves through setProfileData and hitProfileSetupService. A value left
- * empty keeps the one stored for the user. Nothing in the app starts this screen by itself; it
- * runs when started by its intent.
+ * empty keeps the one stored for the user. HomeActivity opens it after a sign-up; when it closes,
+ * saved or backed out of, an account whose phone is not yet verified goes on to verify it.
  */
 public class ProfileSetupActivity extends AppCompatActivity {
     private String profilePicPath = "", firstName = "", lastName = "", dob = "";
@@ -58,6 +58,14 @@ public class ProfileSetupActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_frag_container, new ProfileImageFragment()).commit();
         }
+    }
+
+    @Override
+    public void finish() {
+        if (!SharedPreference.getString(this, SharedPreference.PREF_KEY.OTP_VERIFIED).equals("1")) {
+            startActivity(new Intent(this, PhoneVerificationActivity.class).putExtra("from", "signup"));
+        }
+        super.finish();
     }
 
     public void setProfileImage(String path) {

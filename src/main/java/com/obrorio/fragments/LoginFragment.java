@@ -215,6 +215,7 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.ID_PROOF, loginResBean.getRESULT().getIdProof());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getShowroomAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.COMP_NAME, loginResBean.getRESULT().getCompanyName());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.WEBSITE_ADDRESS, loginResBean.getRESULT().getWebsiteAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.STATUS, loginResBean.getRESULT().getUserStatus());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NOTI_SETTINGS, loginResBean.getRESULT().getNotificationSetting());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.OTP_VERIFIED, loginResBean.getRESULT().getOtpVerified());
@@ -365,6 +366,7 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.PHONE_NUMBER, loginResBean.getRESULT().getMobileNo());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NATIONALITY, loginResBean.getRESULT().getNationality());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.PASSPORT_ID, loginResBean.getRESULT().getPassport());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.WEBSITE_ADDRESS, loginResBean.getRESULT().getWebsiteAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.STATUS, loginResBean.getRESULT().getUserStatus());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NOTI_SETTINGS, loginResBean.getRESULT().getNotificationSetting());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.OTP_VERIFIED, loginResBean.getRESULT().getOtpVerified());

@@ -319,6 +319,7 @@ public class SignUpFragment extends Fragment {
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.ID_PROOF, loginResBean.getRESULT().getIdProof());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getShowroomAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.COMP_NAME, loginResBean.getRESULT().getCompanyName());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.WEBSITE_ADDRESS, loginResBean.getRESULT().getWebsiteAddress());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.STATUS, loginResBean.getRESULT().getUserStatus());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NOTI_SETTINGS, loginResBean.getRESULT().getNotificationSetting());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.OTP_VERIFIED, loginResBean.getRESULT().getOtpVerified());

@@ -105,6 +105,13 @@ public abstract class AccountTestBase extends AppTestBase {
         tap(login, R.id.tv_sign_in);
     }
 
+    /** Types the code into the OTP screen's four boxes and taps Submit. */
+    static void enterCode(View screen, String code) {
+        int[] boxes = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4};
+        for (int i = 0; i < 4; i++) type(screen, boxes[i], code.substring(i, i + 1));
+        tap(screen, R.id.tv_submit);
+    }
+
     /** Fills the sign-up page and taps Sign up. */
     static void signUp(LoginSignUpActivity screen, String first, String last, String email, String phone, String password) {
         View form = page(screen, SignUpFragment.class);

@@ -24,12 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class PhoneVerificationTest extends AccountTestBase {
     private static final String PHONE = "0712345604";
 
-    private static void enterCode(View screen, String code) {
-        int[] boxes = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4};
-        for (int i = 0; i < 4; i++) type(screen, boxes[i], code.substring(i, i + 1));
-        tap(screen, R.id.tv_submit);
-    }
-
     @Test
     public void j4_sendResendAndVerifyTheCode() {
         LoginSignUpActivity signUp = signInScreen();

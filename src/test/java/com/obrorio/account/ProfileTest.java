@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -23,7 +21,6 @@ import com.obrorio.activities.HomeActivity;
 import com.obrorio.activities.LoginSignUpActivity;
 import com.obrorio.activities.MyCarListActivity;
 import com.obrorio.activities.PickShowRoomLocActivity;
-import com.obrorio.activities.ProfileSetupActivity;
 import com.obrorio.activities.ProfileUpdateActivity;
 import com.obrorio.preferences.SharedPreference;
 import com.obrorio.preferences.SharedPreference.PREF_KEY;
@@ -38,11 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 
-/** J7: own profile; J8: edit the profile with a photo, an ID proof and a showroom picked on the map; J9: first-time setup. */
+/** J7: own profile; J8: edit the profile with a photo, an ID proof and a showroom picked on the map. */
 public class ProfileTest extends AccountTestBase {
     private static final String PLACE = "Mombasa Road, Nairobi";
+    private static final String WEBSITE = "http://motors.example.com";
 
     /** The platform geocoder, as a device's location service answers it: every point is on one road. */
     @Implements(Geocoder.class)
@@ -59,12 +56,15 @@ public class ProfileTest extends AccountTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    @Before
-    public void signInAsBuyer() {
-        // through the sign-in screen, which stores the whole profile that these screens show
+    /** Through the sign-in screen, which stores the whole profile that these screens show. */
+    private static void signInThroughTheScreen(String email) {
         LoginSignUpActivity screen = signInScreen();
-        signIn(screen, "buyer@example.com", "secret123");
+        signIn(screen, email, "secret123");
         nextStarted(screen);
+    }
+
+    @Before
+    public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -74,13 +74,15 @@ public class ProfileTest extends AccountTestBase {
 
     @Test
     public void j7_ownProfileInBuyerAndSellerTabsFromTheDrawer() {
+        signInThroughTheScreen("seller@example.com");
         HomeActivity home = launch(new Intent(app(), HomeActivity.class));
         tap(home.getWindow().getDecorView(), R.id.rl_profile);
         View profile = home.getSupportFragmentManager().findFragmentById(R.id.fl_frag_container).getView();
-        assertEquals("Bea", ((TextView) profile.findViewById(R.id.tv_fname)).getText().toString());
+        assertEquals("Sam", ((TextView) profile.findViewById(R.id.tv_fname)).getText().toString());
         ((ViewPager) profile.findViewById(R.id.vp_view_pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("My Cars(0)", ((TextView) profile.findViewById(R.id.tv_car_count)).getText().toString());
+        assertEquals("My Cars(9)", ((TextView) profile.findViewById(R.id.tv_car_count)).getText().toString());
+        assertEquals(WEBSITE, ((TextView) profile.findViewById(R.id.tv_website)).getText().toString());
         tap(profile, R.id.rl_my_cars);
         assertEquals(MyCarListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         tap(profile, R.id.iv_edit_profile);
@@ -90,6 +92,7 @@ public class ProfileTest extends AccountTestBase {
     @Test
     @Config(shadows = OnePlaceGeocoder.class)
     public void j8_editProfileWithPhotoIdProofAndShowroomOnTheMap() throws Exception {
+        signInThroughTheScreen("seller@example.com");
         ProfileUpdateActivity edit = editScreen();
         View root = edit.getWindow().getDecorView();
         tap(root, R.id.rl_profile_pic);
@@ -115,10 +118,15 @@ public class ProfileTest extends AccountTestBase {
         assertTrue(SharedPreference.getString(app(), PREF_KEY.PROFILE_PIC).startsWith(files));
         assertTrue(SharedPreference.getString(app(), PREF_KEY.ID_PROOF).startsWith(files));
         assertEquals(PLACE, SharedPreference.getString(app(), PREF_KEY.RES_PROOF));
+        // the website field, sent unchanged, keeps the seller's website, on the server too
+        assertEquals(WEBSITE, SharedPreference.getString(app(), PREF_KEY.WEBSITE_ADDRESS));
+        signInThroughTheScreen("seller@example.com");
+        assertEquals(WEBSITE, SharedPreference.getString(app(), PREF_KEY.WEBSITE_ADDRESS));
     }
 
     @Test
     public void editNamesTheEmptyLastNameAndUploadsNoRemovedIdProof() throws Exception {
+        signInThroughTheScreen("buyer@example.com");
         ProfileUpdateActivity edit = editScreen();
         View root = edit.getWindow().getDecorView();
         type(root, R.id.etLastName, "");
@@ -131,24 +139,5 @@ public class ProfileTest extends AccountTestBase {
         tap(root, R.id.tv_three);
         idleUntil(edit::isFinishing);
         assertEquals("", SharedPreference.getString(app(), PREF_KEY.ID_PROOF));
-    }
-
-    @Test
-    public void j9_firstTimeSetupWithPhotoAndBirthDate() throws Exception {
-        ProfileSetupActivity setup = launch(new Intent(app(), ProfileSetupActivity.class));
-        View root = setup.getWindow().getDecorView();
-        tap(root, R.id.rl_profile_pic);
-        photoFromGallery(setup);
-        tap(root, R.id.tv_next);
-        tap(root, R.id.rl_dob);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, 0, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(root, R.id.tv_save);
-        idleUntil(setup::isFinishing);
-        assertEquals("1990-01-05", SharedPreference.getString(app(), PREF_KEY.DOB));
-        assertTrue(SharedPreference.getString(app(), PREF_KEY.PROFILE_PIC).startsWith(server.baseUrl() + "files/"));
-        assertEquals("Bea", SharedPreference.getString(app(), PREF_KEY.FIRST_NAME));
     }
 }

@@ -1,7 +1,9 @@
 package com.obrorio.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 import com.obrorio.AppTestBase;
 import com.obrorio.R;
 import com.obrorio.activities.HomeActivity;
-import com.obrorio.activities.PhoneVerificationActivity;
+import com.obrorio.activities.ProfileSetupActivity;
 import com.obrorio.fragments.CompareFragment;
 import com.obrorio.fragments.HomeFragment;
 import com.obrorio.fragments.NotificationFragment;
@@ -61,14 +63,15 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void pushOpensTheNotificationsAndAnUnverifiedSignUpTheOtpScreen() {
+    public void pushOpensTheNotificationsAndASignUpTheProfileSetupThatAVerifiedPhoneLeavesForHome() {
         Intent push = new Intent().putExtra("source", "push").putExtra("type", 3).putExtra("alert", "Hi");
         assertTrue(shown(HomeTestSupport.home(push)) instanceof NotificationFragment);
 
-        SharedPreference.putString(RuntimeEnvironment.getApplication(), SharedPreference.PREF_KEY.OTP_VERIFIED, "0");
+        SharedPreference.putString(RuntimeEnvironment.getApplication(), SharedPreference.PREF_KEY.OTP_VERIFIED, "1");
         HomeActivity home = HomeTestSupport.home(new Intent().putExtra("from", "signup"));
-        Intent next = nextStarted(home);
-        assertEquals(PhoneVerificationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("signup", next.getStringExtra("from"));
+        ProfileSetupActivity setup = launch(nextStarted(home));
+        setup.onBackPressed();
+        assertTrue(setup.isFinishing());
+        assertNull(shadowOf(setup).getNextStartedActivity());
     }
 }
