@@ -291,8 +291,9 @@ public class RegistrationActivity extends AppCompatActivity implements ViewPager
     }
 
     /**
-     * The flags are static fields in Constant, so they outlive this activity. Without this reset,
-     * a later registration would start with steps already marked complete.
+     * The flags, the gender, the answers and the document paths are static fields in Constant, so
+     * they outlive this activity. Without this reset, a later registration would start with steps
+     * already marked complete and carry this one's gender, answers and documents.
      */
     private void clearRegistrationValidations() {
 
@@ -319,6 +320,14 @@ public class RegistrationActivity extends AppCompatActivity implements ViewPager
         Constant.VI_MANUF_YEAR = false;
         Constant.VI_SEATING = false;
         Constant.VI_DRIV_LICENCE = false;
+
+        Constant.PI_INFO_SEX = "Male";
+        Constant.TD_YES_NO_1 = "";
+        Constant.TD_YES_NO_2 = "";
+        Constant.TD_YES_NO_3 = "";
+        Constant.TD_NATIONAL_ID_PASSPORT = "";
+        Constant.TD_VEHICLE_LOGBOOK = "";
+        Constant.TD_KRAPIN_CERTIFICATE = "";
     }
 
     @Override

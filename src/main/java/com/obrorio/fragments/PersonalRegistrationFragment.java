@@ -133,8 +133,8 @@ public class PersonalRegistrationFragment extends Fragment {
 
     private void setViewListeners() {
 
-        // This is called only when the checked button changes. Constant.PI_INFO_SEX is not written
-        // until the user switches the selection at least once.
+        // This is called only when the checked button changes. Until the user switches the
+        // selection, Constant.PI_INFO_SEX keeps "Male", to which each finished proposal resets it.
         rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

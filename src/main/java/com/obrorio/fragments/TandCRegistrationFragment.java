@@ -136,7 +136,7 @@ public class TandCRegistrationFragment extends Fragment {
 
     /**
      * Each group writes "1" for yes and "2" for no into its Constant field. Until the user taps
-     * one, the field keeps whatever value it already had.
+     * one, the field keeps its empty start value, to which each finished proposal resets it.
      */
     private void setViewsListeners() {
 

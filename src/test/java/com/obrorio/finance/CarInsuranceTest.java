@@ -87,24 +87,55 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
 
         RegistrationActivity proposal = launch(nextStarted(policy));
         fillProposal(proposal, "712000002");
+        click(proposal.findViewById(R.id.rb_female));
+        click(proposal.findViewById(R.id.rb_yes_has_any_insurer));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(proposal.findViewById(R.id.tv_browse_national_id));
+        File nationalId = attach(proposal, R.id.tv_browse_national_id, R.id.tv_passport_path);
+
+        RegistrationPreviewActivity preview = preview(proposal, "Female", R.string.yes);
+        assertEquals("+254712000002", ((TextView) preview.findViewById(R.id.tv_mobile_no_value)).getText().toString());
+        assertEquals("Toyota", ((TextView) preview.findViewById(R.id.tv_car_manuf_value)).getText().toString());
+        submit(proposal, preview);
+        assertEquals(false, Constant.PI_TITLE || Constant.CI_EMAIL || Constant.VI_SEATING);
+
+        // A second proposal, with the form's gender, no answers and only a KRA PIN certificate, shows and sends
+        // only its own: were the first one's (now deleted) ID picture sent too, the request would fail.
+        assertTrue(nationalId.delete());
+        policy = quoteAndOpenPolicy();
+        click(policy.findViewById(R.id.tv_purchase_now));
+        proposal = launch(nextStarted(policy));
+        fillProposal(proposal, "712000002");
+        attach(proposal, R.id.tv_browse_krappin, R.id.tv_krapin);
+        submit(proposal, preview(proposal, "Male", R.string.no));
+    }
+
+    /** Attaches a document picked from the gallery and cropped by the browse button, and returns the file the path view shows. */
+    private static File attach(RegistrationActivity proposal, int browse, int path) throws Exception {
+        click(proposal.findViewById(browse));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(proposal).receiveResult(shadowOf(proposal).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("/sdcard/DCIM/id.jpg"))));
         shadowOf(proposal).receiveResult(shadowOf(proposal).getNextStartedActivity(), Activity.RESULT_OK, null);
-        Files.write(new File(Constant.TD_NATIONAL_ID_PASSPORT).toPath(), new byte[]{1, 2, 3});
-        click(proposal.findViewById(R.id.tv_next));
+        File document = new File(((TextView) proposal.findViewById(path)).getText().toString());
+        Files.write(document.toPath(), new byte[]{1, 2, 3});
+        return document;
+    }
 
+    /** Opens the preview, which shows the proposal's gender and its answer to the first question. */
+    private static RegistrationPreviewActivity preview(RegistrationActivity proposal, String gender, int firstAnswer) {
+        click(proposal.findViewById(R.id.tv_next));
         RegistrationPreviewActivity preview = launch(nextStarted(proposal));
-        assertEquals("+254712000002", ((TextView) preview.findViewById(R.id.tv_mobile_no_value)).getText().toString());
-        assertEquals("Toyota", ((TextView) preview.findViewById(R.id.tv_car_manuf_value)).getText().toString());
+        assertEquals(gender, ((TextView) preview.findViewById(R.id.tv_gender_value)).getText().toString());
+        assertEquals(preview.getString(firstAnswer), ((TextView) preview.findViewById(R.id.tv_yes_no)).getText().toString());
+        return preview;
+    }
+
+    private static void submit(RegistrationActivity proposal, RegistrationPreviewActivity preview) {
         click(preview.findViewById(R.id.tv_submit));
         idleUntil(preview::isFinishing);
         assertEquals(420, shadowOf(preview).getResultCode());
         handResultBack(proposal, preview);
         assertTrue(proposal.isFinishing());
-        assertEquals(false, Constant.PI_TITLE || Constant.CI_EMAIL || Constant.VI_SEATING);
     }
 
     /** Fills the four steps and moves to the last one. */
@@ -126,9 +157,6 @@ public class CarInsuranceTest extends com.obrorio.AppTestBase {
                 R.id.et_driving_licence, R.id.et_engine_cc, R.id.et_chasis_no};
         String[] vehicleText = {"KBZ 123A", "Sedan", "2015", "5", "8", "1500", "NZE161-1234567"};
         for (int i = 0; i < vehicle.length; i++) typeIn(steps[2], vehicle[i], vehicleText[i]);
-        steps[3].getView().findViewById(R.id.rb_no_has_any_insurer).performClick();
-        steps[3].getView().findViewById(R.id.rb_no_suffered).performClick();
-        steps[3].getView().findViewById(R.id.rb_no_offence).performClick();
         click(proposal.findViewById(R.id.tv_tab4));
     }
 
