@@ -60,7 +60,7 @@ public class BackendServer {
             "carColors", "carFeatures", "carOverviewImage", "createDate"};
     private static final String[] POSTED_CAR_KEYS = {"carMakeId", "carModelId", "colorHexCode", "carName", "carYear",
             "carPrice", "fuelType", "transmission", "engine", "bodyType", "driveSetup", "dutyType", "interiorType",
-            "carSpeed", "carSheets", "carColors", "carKmsDriven", "carFeatures", "overseasCars", "carVariant"};
+            "carSpeed", "carSheets", "carColors", "carMileage", "carKmsDriven", "carFeatures", "overseasCars", "carVariant"};
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final HttpServer http;
@@ -172,7 +172,6 @@ public class BackendServer {
             c.put("videos", videos);
             putCity(c, s(c.get("id")));
             putMakeModel(c);
-            c.putIfAbsent("carMileage", s(c.get("carKmsDriven")));
             cars.put(s(c.get("carId")), c);
         }
     }
@@ -748,7 +747,6 @@ public class BackendServer {
             if (make == null || find(list(make.get("models")), "modelId", r.get("carModelId")) == null) return res(400, "Please select a make and model");
             if (num(r.get("carPrice")) <= 0) return res(400, "Please enter the price");
             for (String k : POSTED_CAR_KEYS) if (r.has(k)) c.put(k, r.get(k));
-            c.put("carMileage", r.has("carMileage") ? r.get("carMileage") : r.get("carKmsDriven"));
             putCity(c, r.get("carLocation"));
             putMakeModel(c);
             String cover = keep(r.files.get("carOverviewImage"));

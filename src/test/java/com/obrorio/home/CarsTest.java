@@ -139,15 +139,17 @@ public class CarsTest extends AppTestBase {
         RecyclerView bodyTypes = filters.findViewById(R.id.rv_body_type);
         idleUntil(() -> bodyTypes.getAdapter().getItemCount() > 0);
         bodyTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(filters.findViewById(R.id.rl_mileage));
         click(filters.findViewById(R.id.tv_apply));
         handResultBack(home, filters);
-        // The filters search every make: the used sedans.
+        // The filters search every make: the used sedans, lowest mileage first.
         idleUntil(() -> names(carList(home)).toString().equals("[Toyota Corolla 2017, Toyota Axio 2015]"));
 
         // Eight seats (the flag the hidden seat chips set) ask for the seven-seat cars.
         Constant.BODY_TYPE_SEDAN = "0";
         Constant.NO_OF_SEATS_8 = "1";
         shadowOf(home).receiveResult(new Intent(home, FiltersActivity.class), 10, null);
-        idleUntil(() -> names(carList(home)).toString().equals("[Nissan X-Trail 2018, Toyota Land Cruiser Prado 2016]"));
+        idleUntil(() -> names(carList(home)).toString().equals("[Toyota Land Cruiser Prado 2016, Nissan X-Trail 2018]"));
+        assertEquals("9 Kmpl", ((TextView) row(carList(home), 0).findViewById(R.id.tv_mileage)).getText().toString());
     }
 }
