@@ -64,8 +64,9 @@ public abstract class AccountTestBase extends AppTestBase {
     /** Answers what the host started for a result (a picker outside the app) with this result. */
     static void answer(Activity host, int resultCode, Intent data) {
         Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(asked, resultCode, data);
+        // forgotten before the answer, which may start the next screen (a crop) on top of it
         forget(host, asked);
+        shadowOf(host).receiveResult(asked, resultCode, data);
     }
 
     /** The started list keeps what was started for a result too. */
