@@ -364,6 +364,11 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.FIRST_NAME, loginResBean.getRESULT().getFirstName());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.LAST_NAME, loginResBean.getRESULT().getLastName());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.PHONE_NUMBER, loginResBean.getRESULT().getMobileNo());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.GENDER, loginResBean.getRESULT().getGender());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.ADDRESS, loginResBean.getRESULT().getAddress());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.ID_PROOF, loginResBean.getRESULT().getIdProof());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.RES_PROOF, loginResBean.getRESULT().getShowroomAddress());
+        SharedPreference.putString(activity, SharedPreference.PREF_KEY.COMP_NAME, loginResBean.getRESULT().getCompanyName());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.NATIONALITY, loginResBean.getRESULT().getNationality());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.PASSPORT_ID, loginResBean.getRESULT().getPassport());
         SharedPreference.putString(activity, SharedPreference.PREF_KEY.WEBSITE_ADDRESS, loginResBean.getRESULT().getWebsiteAddress());

@@ -23,7 +23,11 @@ import com.obrorio.networks.RetrofitRestApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -124,8 +128,11 @@ public abstract class AccountTestBase extends AppTestBase {
         tap(form, R.id.tvSignUp);
     }
 
-    /** A user of that social login whose phone is verified, made on the server as the app makes one. */
-    void verifiedSocialUser(String type, String id, String name, String email, String phone) throws Exception {
+    /**
+     * A user of that social login whose phone is verified and whose profile holds that gender and address, made on
+     * the server as the app makes one.
+     */
+    void verifiedSocialUser(String type, String id, String name, String email, String phone, String gender, String address) throws Exception {
         RetrofitApiInterface api = RetrofitRestApi.createService(RetrofitApiInterface.class, "Api-Key", "YOUR_API_KEY");
         HashMap<String, String> form = new HashMap<>();
         form.put("socialId", id);
@@ -134,12 +141,18 @@ public abstract class AccountTestBase extends AppTestBase {
         form.put("email", email);
         form.put("mobileNo", phone);
         form.put("password", "");
-        String userId = new JSONObject(api.hitServiceSocialLogin(form).execute().body().string())
-                .getJSONObject("RESULT").getString("userId");
+        JSONObject user = new JSONObject(api.hitServiceSocialLogin(form).execute().body().string()).getJSONObject("RESULT");
+        String userId = user.getString("userId");
         HashMap<String, String> otp = new HashMap<>();
         otp.put("userId", userId);
         api.hitServiceSendOTP(otp).execute();
         otp.put("otp", server.lastOtp(phone));
         api.hitServiceSendOTP(otp).execute();
+        HashMap<String, RequestBody> profile = new HashMap<>();
+        profile.put("userId", RequestBody.create(MediaType.parse("text/plain"), userId));
+        profile.put("gender", RequestBody.create(MediaType.parse("text/plain"), gender));
+        profile.put("address", RequestBody.create(MediaType.parse("text/plain"), address));
+        RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", user.getString("accessToken"))
+                .hitServiceProfileUpdate(new ArrayList<>(), profile).execute();
     }
 }

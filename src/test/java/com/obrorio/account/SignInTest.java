@@ -54,13 +54,15 @@ public class SignInTest extends AccountTestBase {
 
     @Test
     public void j2_knownFacebookAccountSignsInToHome() throws Exception {
-        verifiedSocialUser("Facebook", "fb-501", "Fay Book", "fay@example.com", "0712345501");
+        verifiedSocialUser("Facebook", "fb-501", "Fay Book", "fay@example.com", "0712345501", "Male", "Milimani Road, Kisumu");
         LoginSignUpActivity screen = signInScreen();
         LoginManager.setNextAccount("fb-501", "Fay Book", "fay@example.com");
         tap(page(screen, LoginFragment.class), R.id.rl_facebook);
         answerStartedForResult(screen);
         assertEquals(HomeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals("fay@example.com", SharedPreference.getString(app(), PREF_KEY.EMAIL));
+        assertEquals("Male", SharedPreference.getString(app(), PREF_KEY.GENDER));
+        assertEquals("Milimani Road, Kisumu", SharedPreference.getString(app(), PREF_KEY.ADDRESS));
         assertTrue(SharedPreference.getBoolean(app(), PREF_KEY.IS_LOGGED_IN));
     }
 }

@@ -70,8 +70,9 @@ public class HomeTest extends AppTestBase {
         SharedPreference.putString(RuntimeEnvironment.getApplication(), SharedPreference.PREF_KEY.OTP_VERIFIED, "1");
         HomeActivity home = HomeTestSupport.home(new Intent().putExtra("from", "signup"));
         ProfileSetupActivity setup = launch(nextStarted(home));
-        setup.onBackPressed();
-        assertTrue(setup.isFinishing());
+        click(setup.findViewById(R.id.tv_next));
+        click(setup.findViewById(R.id.tv_save));
+        idleUntil(setup::isFinishing);
         assertNull(shadowOf(setup).getNextStartedActivity());
     }
 }
