@@ -204,6 +204,10 @@ public class CarInsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(CarInsuranceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -256,6 +260,10 @@ public class CarInsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(CarInsuranceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -513,6 +521,10 @@ public class CarInsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(CarInsuranceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
