@@ -157,6 +157,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     try {
                         // The body can be read only once, so it is kept as a string for logging
                         // and parsing.
+                        if (response.body() == null) throw new IOException("HTTP " + response.code());
                         String preResponse = response.body().string();
                         Log.e("CHNAGE_PASS_RES", "" + preResponse);
                         JSONObject jsonOb = new JSONObject(preResponse);
@@ -176,8 +177,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showResponseError();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showResponseError();
                     }
                 }
             }
@@ -193,6 +196,13 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private void showResponseError() {
+        if (!isFinishing()) {
+            flLoader.setVisibility(View.GONE);
+            Toaster.makeToast(ChangePasswordActivity.this, getString(R.string.network_error));
+        }
     }
 
 }
