@@ -131,8 +131,14 @@ public class FeedbackActivity extends AppCompatActivity {
             }
           } catch (IOException e) {
             e.printStackTrace();
+            if (!isFinishing()) {
+              Toaster.makeToast(FeedbackActivity.this, getString(R.string.network_error));
+            }
           } catch (JSONException e) {
             e.printStackTrace();
+            if (!isFinishing()) {
+              Toaster.makeToast(FeedbackActivity.this, getString(R.string.network_error));
+            }
           }
         }
       }
