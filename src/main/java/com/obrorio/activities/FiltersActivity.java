@@ -572,6 +572,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
         }
         // "" leaves the layout's default icon. "1" shows the deactive icon, matching what the
         // checkbox handler sets for "1".
+        isImported = Constant.FILTER_BY_EXCLUDE_OVERSEAS.equalsIgnoreCase("1");
         if (!Constant.FILTER_BY_EXCLUDE_OVERSEAS.equalsIgnoreCase(""))
         {
             if (Constant.FILTER_BY_EXCLUDE_OVERSEAS.equalsIgnoreCase("1"))
@@ -617,14 +618,15 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 etLocation.setText(locationNameList[0]);
             }
         }
-        // Without a network the screen is left at once, which also resets unapplied filters.
+        // Without a network the screen is left at once with result 10.
         if (NetworkStatus.isConnected(this))
         {
             hitServiceFetchFilters();
         }
         else
         {
-            onBackPressed();
+            setResult(10);
+            finish();
         }
     }
 
@@ -646,7 +648,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 try
                 {
                     // A null body makes this throw. That and any parse error fall into the generic
-                    // catch below and are dropped, so the loader and the screen stay as they are.
+                    // catch below, which hides the loader and shows a message.
                     String str = response.body()
                             .string();
                     Log.e("FILTER_RESPONSE", str);
@@ -690,7 +692,11 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 }
                 catch (Exception e)
                 {
-                    //Ignored;
+                    if (!isFinishing())
+                    {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(FiltersActivity.this, "No filters available");
+                    }
                 }
             }
 
@@ -1366,8 +1372,8 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
 
     private void setDataOnMinMaxYear()
     {
-        // Entry 8, "min,max". A saved end of "0" takes the server year, and a saved year replaces
-        // that end of the range. The selected values were already set in initValues.
+        // Entry 8, "min,max". The bar always spans the server years, and a saved year is selected
+        // again within that range.
         minMaxYearInCommas = otherFilter.get(8)
                 .getFilterOption();
         if (minMaxYearInCommas != null
@@ -1386,17 +1392,21 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 else if (Constant.FILTER_BY_MIN_YEAR.equals("0"))
                 {
                     rangeBarYearRange.setRangeValues(Integer.parseInt(minimumYear),
-                            Integer.parseInt(Constant.FILTER_BY_MAX_YEAR));
+                            Integer.parseInt(maximumYear));
+                    rangeBarYearRange.setSelectedMaxValue(Integer.parseInt(Constant.FILTER_BY_MAX_YEAR));
                 }
                 else if (Constant.FILTER_BY_MAX_YEAR.equals("0"))
                 {
-                    rangeBarYearRange.setRangeValues(Integer.parseInt(Constant.FILTER_BY_MIN_YEAR),
+                    rangeBarYearRange.setRangeValues(Integer.parseInt(minimumYear),
                             Integer.parseInt(maximumYear));
+                    rangeBarYearRange.setSelectedMinValue(Integer.parseInt(Constant.FILTER_BY_MIN_YEAR));
                 }
                 else
                 {
-                    rangeBarYearRange.setRangeValues(Integer.parseInt(Constant.FILTER_BY_MIN_YEAR),
-                            Integer.parseInt(Constant.FILTER_BY_MAX_YEAR));
+                    rangeBarYearRange.setRangeValues(Integer.parseInt(minimumYear),
+                            Integer.parseInt(maximumYear));
+                    rangeBarYearRange.setSelectedMinValue(Integer.parseInt(Constant.FILTER_BY_MIN_YEAR));
+                    rangeBarYearRange.setSelectedMaxValue(Integer.parseInt(Constant.FILTER_BY_MAX_YEAR));
                 }
             }
         }
@@ -1624,7 +1634,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                         {
                             // Clears the old list object before the field is replaced by the
                             // server list.
-                            cityList.clear();
+                            if (cityList != null) cityList.clear();
                             cityList = cityResBean.getCitylistRESULT();
                             if (cityList != null
                                     && cityList.size() > 0)
@@ -1646,7 +1656,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 }
                 catch (Exception e)
                 {
-                    //Ignored
+                    onFailure(call, e);
                 }
             }
 
@@ -1967,6 +1977,12 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                     FiltersActivity.this.minPrice = minMaxPriceList.get(position)
                             .getActualPrice();
                     Constant.FILTER_BY_MIN_VALUE = ("" + FiltersActivity.this.minPrice);
+                    if (FiltersActivity.this.maxPrice < FiltersActivity.this.minPrice)
+                    {
+                        FiltersActivity.this.maxPrice = sMaxPrice;
+                        etMax.setText(String.format(Locale.getDefault(), "%,d", sMaxPrice));
+                        Constant.FILTER_BY_MAX_VALUE = ("" + FiltersActivity.this.maxPrice);
+                    }
                 }
                 else if (type == 1)
                 {
@@ -2360,8 +2376,8 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 }
                 break;
             case R.id.iv_check_exclude_overseas:
-                // isImported starts false on every open, whatever Constant holds, so the first tap
-                // always writes "1".
+                // isImported is set from Constant on every open, so the first tap flips the saved
+                // value.
                 if (isImported)
                 {
                     isImported = false;
