@@ -572,7 +572,7 @@ public class FinanceActivity extends AppCompatActivity {
                         if (action.equalsIgnoreCase("citylist") || action.equalsIgnoreCase("carcity")) {
                             cityResBean = new Gson().fromJson(str, CityResBean.class);
                             if (cityResBean != null && cityResBean.getCODE() == 200) {
-                                cityList.clear();
+                                if (cityList != null) cityList.clear();
                                 // The server list replaces cityList. If the reply has no list, the
                                 // field can become null, and the city click handler checks for
                                 // that before opening the picker.
@@ -595,8 +595,8 @@ public class FinanceActivity extends AppCompatActivity {
                                 Toaster.makeToast(FinanceActivity.this, "States list fetched.Select a state to fetch its locations.");
                                 // Cities from an earlier state are cleared so they cannot be
                                 // picked against a newly loaded state list.
-                                cityList.clear();
-                                stateList.clear();
+                                if (cityList != null) cityList.clear();
+                                if (stateList != null) stateList.clear();
                                 stateList = stateResBean.getCommonlistRESULT();
 
                             }
@@ -604,8 +604,15 @@ public class FinanceActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(FinanceActivity.this, getString(R.string.network_error));
+                    }
                 } catch (Exception e) {
-
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(FinanceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -705,11 +712,13 @@ public class FinanceActivity extends AppCompatActivity {
                 for (CitylistRESULT result : cityList) {
                     result.setStatus("0");
                 }
-                if (cityList.get(i).getStatus().equalsIgnoreCase("0")) {
-                    cityList.get(i).setStatus("1");
+                List<CitylistRESULT> shownList = cityAdapter.getCityName();
+                CitylistRESULT tapped = (shownList != null && shownList.size() > 0) ? shownList.get(i) : cityList.get(i);
+                if (tapped.getStatus().equalsIgnoreCase("0")) {
+                    tapped.setStatus("1");
                     cityAdapter.setSelectedIndex(i, "1");
                 } else {
-                    cityList.get(i).setStatus("0");
+                    tapped.setStatus("0");
                     cityAdapter.setSelectedIndex(i, "0");
                 }
                 cityAdapter.notifyDataSetChanged();
@@ -723,9 +732,9 @@ public class FinanceActivity extends AppCompatActivity {
                 } else {
                     s = cityList.get(i);
                 }
-                // tempPosition is the index in whichever list was on screen. Done stores it in
+                // tempPosition is the index of the tapped city in cityList. Done stores it in
                 // position, and Cancel uses it to re-mark cityList.
-                tempPosition = i;
+                tempPosition = cityList.indexOf(s);
                 tempCityCode = s.getId();
                 tempCityName = s.getCityName();
                 AppUtils.hideKeyBoard(FinanceActivity.this);
@@ -809,11 +818,11 @@ public class FinanceActivity extends AppCompatActivity {
                     }
                     break;
                 case "personal loan":
-                    // The amount must be a whole number above zero. An empty field gets its own
+                    // The amount must be a number above zero. An empty field gets its own
                     // message, and "0" gets the greater-than-zero message.
-                    int amount = 0;
+                    double amount = 0;
                     if (!etAmountRequested.getText().toString().trim().equalsIgnoreCase("")) {
-                        amount = Integer.parseInt(etAmountRequested.getText().toString().trim());
+                        amount = Double.parseDouble(etAmountRequested.getText().toString().trim());
                     }
                     if (etAmountRequested.getText().toString().trim().equalsIgnoreCase("")) {
                         Toaster.makeToast(this, getString(R.string.choose_enter_amount));
@@ -899,8 +908,9 @@ public class FinanceActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 } catch (Exception e) {
-
+                    onFailure(call, e);
                 }
             }
 
@@ -1147,8 +1157,15 @@ public class FinanceActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(FinanceActivity.this, getString(R.string.network_error));
+                    }
                 } catch (Exception e) {
-
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(FinanceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
