@@ -196,8 +196,9 @@ public class ForgotPasswordActivity extends AppCompatActivity
                     }
                 }
                 catch (IOException e)
-                {  e.printStackTrace(); }
-                catch (Exception e) { }
+                {  e.printStackTrace();
+                    onFailure(call, e); }
+                catch (Exception e) { onFailure(call, e); }
             }
 
             // Reached on transport errors, not on server error codes. Those arrive in onResponse.
