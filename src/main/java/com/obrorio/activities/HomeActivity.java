@@ -171,7 +171,7 @@ public class HomeActivity extends AppCompatActivity {
             openFragment(new HomeFragment(), getString(R.string.home));
         }
         // A tapped push message ("source" "push") opens on the notifications.
-        if ("push".equals(getIntent().getStringExtra("source"))) {
+        if (savedInstanceState == null && "push".equals(getIntent().getStringExtra("source"))) {
             openFragment(new NotificationFragment(), tvNotification.getText().toString());
         }
         // A new account sets up its profile first (once, not again when the screen is recreated);
