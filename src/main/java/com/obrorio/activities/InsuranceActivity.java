@@ -718,8 +718,8 @@ public class InsuranceActivity extends AppCompatActivity {
         Calendar c = Calendar.getInstance();
 
         // The three fields keep the last picked date so the picker reopens on it. A zero in any of
-        // them, including month 0 for January, makes the picker start from today instead.
-        if (myear == 0 || month == 0 || day == 0) {
+        // them except the month, where 0 is January, makes the picker start from today instead.
+        if (myear == 0 || day == 0) {
             myear = c.get(Calendar.YEAR);
             month = c.get(Calendar.MONTH);
             day = c.get(Calendar.DAY_OF_MONTH);
@@ -957,6 +957,10 @@ public class InsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!InsuranceActivity.this.isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(InsuranceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -1022,10 +1026,12 @@ public class InsuranceActivity extends AppCompatActivity {
                             if (cityResBean != null && cityResBean.getCODE() == 200) {
 
                                 // The previous list is emptied, then the field points at the
-                                // parsed list, which may be null when the reply has none. The city
+                                // parsed list when the reply has one; otherwise it stays empty. The city
                                 // click handler checks for null before opening the picker.
                                 cityList.clear();
-                                cityList = cityResBean.getCitylistRESULT();
+                                if (cityResBean.getCitylistRESULT() != null) {
+                                    cityList = cityResBean.getCitylistRESULT();
+                                }
 
                                 if (cityList != null && cityList.size() > 0) {
                                 }
@@ -1051,6 +1057,10 @@ public class InsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!InsuranceActivity.this.isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(InsuranceActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
