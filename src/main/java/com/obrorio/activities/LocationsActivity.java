@@ -183,15 +183,19 @@ public class LocationsActivity extends AppCompatActivity {
                             // Only CODE 200 changes the list. Any other code keeps the previous
                             // cities and adapter.
                             if (cityResBean != null && cityResBean.getCODE().intValue() == 200) {
-                                cityList.clear();
+                                cityCode = "";
+                                cityName = "";
+                                if (cityList != null) cityList.clear();
                                 // cityList now refers to the list from the response, not the one
                                 // that was just cleared.
                                 cityList = cityResBean.getCitylistRESULT();
                                 // A new adapter is attached only when the result has rows. An
-                                // empty result leaves the existing adapter on the list view.
+                                // empty result detaches the existing adapter from the list view.
                                 if (cityList != null && cityList.size() > 0) {
                                     cityAdapter = new CityAdapter(LocationsActivity.this, cityList);
                                     lvCity.setAdapter(cityAdapter);
+                                } else {
+                                    lvCity.setAdapter(null);
                                 }
                             }
                         } else {
@@ -210,7 +214,11 @@ public class LocationsActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (Exception e) { }
+                    showLoadError();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    showLoadError();
+                }
             }
 
             @Override
@@ -260,6 +268,10 @@ public class LocationsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Uses the last tapped state. Cities for it are fetched, and the dialog closes
                 // before the response arrives.
+                if (stateCode == null) {
+                    Toaster.makeToast(LocationsActivity.this, getString(R.string.select_state));
+                    return;
+                }
                 etState.setText(stateName);
                 hitServiceFetchStateAndCityList("citylist", stateCode);
                 popUpDialog.dismiss();
@@ -316,6 +328,20 @@ public class LocationsActivity extends AppCompatActivity {
         });
 
         popUpDialog.show();
+    }
+
+    private void showLoadError() {
+        if (!isFinishing()) {
+            rlLoader.setVisibility(View.GONE);
+            Toaster.makeToast(this, getString(R.string.network_error));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popUpDialog != null && popUpDialog.isShowing())
+            popUpDialog.dismiss();
+        super.onDestroy();
     }
 
     /**
