@@ -177,7 +177,7 @@ public class NewCarDetailActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // viewPagerAdapter is set only once the detail response arrived. Results reach only an
         // OverViewFragment that is the selected tab; other tabs get nothing.
-        Fragment fragment = viewPagerAdapter.getFragmentAt(selectedPosition);
+        Fragment fragment = viewPagerAdapter == null ? null : viewPagerAdapter.getFragmentAt(selectedPosition);
         if (fragment != null && fragment instanceof OverViewFragment) {
             Log.e("IN_OAR_OF_NEW_CAR", "hi");
             fragment.onActivityResult(requestCode, resultCode, data);
@@ -200,9 +200,10 @@ public class NewCarDetailActivity extends AppCompatActivity {
                 break;
             case R.id.rl_one:
             case R.id.iv_one:
-                // The car id here comes from the loaded response, not from the intent, so resBean
-                // must already be set.
-                startActivityForResult(new Intent(NewCarDetailActivity.this, WishListActivity.class).putExtra("carId", resBean.getCardetailRESULT().getCarId()), 143);
+                // The car id here comes from the loaded response, not from the intent, so nothing
+                // happens until resBean is set.
+                if (resBean != null)
+                    startActivityForResult(new Intent(NewCarDetailActivity.this, WishListActivity.class).putExtra("carId", resBean.getCardetailRESULT().getCarId()), 143);
                 break;
             case R.id.rl_two:
             case R.id.iv_two:
@@ -218,6 +219,14 @@ public class NewCarDetailActivity extends AppCompatActivity {
         }
     }
 
+
+    private void onDetailsLoadFailed() {
+        if (isFinishing())
+            return;
+        rlLoader.setVisibility(View.GONE);
+        Toaster.makeToast(NewCarDetailActivity.this, getString(R.string.network_error));
+        finish();
+    }
 
     private void hitServiceFetchUsedCarDetails() {
         rlLoader.setVisibility(View.VISIBLE);
@@ -252,7 +261,10 @@ public class NewCarDetailActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onDetailsLoadFailed();
                 } catch (Exception e) {
+                    Log.e("NEW_CAR_RESPONSE", "" + e);
+                    onDetailsLoadFailed();
                 }
             }
 
