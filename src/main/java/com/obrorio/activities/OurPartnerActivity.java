@@ -19,7 +19,6 @@ import com.obrorio.cust_views.CustomTextView;
 import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.models.partner.CommonlistRESULT;
 import com.obrorio.models.partner.PartnerBean;
-import com.obrorio.networks.NetworkStatus;
 import com.obrorio.networks.RetrofitRestApi;
 import com.obrorio.preferences.SharedPreference;
 import com.obrorio.utils.AppUtils;
@@ -127,11 +126,10 @@ public class OurPartnerActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<PartnerBean> call, Throwable t) {
-                // When the device is offline, the loader stays visible and no message is shown.
-                if(NetworkStatus.isConnected(OurPartnerActivity.this)){
-                    flLoader.setVisibility(View.GONE);
-                    Toaster.makeToast(OurPartnerActivity.this,getString(R.string.network_error));
-                }
+                // The loader is hidden and a network error is shown whether or not the device is
+                // online.
+                flLoader.setVisibility(View.GONE);
+                Toaster.makeToast(OurPartnerActivity.this,getString(R.string.network_error));
             }
         });
 
