@@ -205,7 +205,7 @@ public class PhoneVerificationActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
-
+                        Toaster.makeToast(PhoneVerificationActivity.this, getString(R.string.network_error));
                     }
 
                 }
@@ -234,6 +234,12 @@ public class PhoneVerificationActivity extends AppCompatActivity {
         super.onResume();
 
         registerReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void registerReceiver() {
@@ -355,7 +361,7 @@ public class PhoneVerificationActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (otpHasExpired) {
+                if (otpHasExpired || !timerHasStarted) {
                     if (NetworkStatus.isConnected(PhoneVerificationActivity.this)) {
                         flLoader.setVisibility(View.VISIBLE);
                         hitSendVerifyOTPService(true);
