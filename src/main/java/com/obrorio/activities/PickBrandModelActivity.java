@@ -205,6 +205,10 @@ public class PickBrandModelActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (Exception e) {
                     //  catch any exception
+                    if (!PickBrandModelActivity.this.isFinishing()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(PickBrandModelActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -419,7 +423,7 @@ public class PickBrandModelActivity extends AppCompatActivity {
         // result 31. For example, "0" returns the first search hit. This screen closes in either
         // case.
         if (requestCode == 100) {
-            if (data.hasExtra("position")) {
+            if (data != null && data.hasExtra("position")) {
                 String position = data.getStringExtra("position");
                 setResult(31, new Intent().
                         putExtra("data", searchList.get(Integer.parseInt(position))));
@@ -483,6 +487,10 @@ public class PickBrandModelActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (Exception e) {
                     //  catch any exception
+                    if (!PickBrandModelActivity.this.isFinishing()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(PickBrandModelActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
