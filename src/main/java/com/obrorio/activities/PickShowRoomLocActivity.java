@@ -93,8 +93,8 @@ public class PickShowRoomLocActivity extends FragmentActivity implements OnMapRe
     RelativeLayout rlMapSearch;
 
     /**
-     * googleMap is set only in onMapReady. changeUserLocationOnNewLocationSelection uses it
-     * directly, so it must not run before the map has arrived.
+     * googleMap is set only in onMapReady. changeUserLocationOnNewLocationSelection does
+     * nothing until the map has arrived.
      */
     private SupportMapFragment supportMapFragment;
     private GoogleMap googleMap;
@@ -171,13 +171,14 @@ public class PickShowRoomLocActivity extends FragmentActivity implements OnMapRe
                         // contain R.id.autocompleteText.
                         TextView tvSelectedCity = (TextView) view
                                 .findViewById(R.id.autocompleteText);
-                        address = tvSelectedCity.getText().toString().trim();
+                        String selectedAddress = tvSelectedCity.getText().toString().trim();
                         // A null result means the text could not be turned into a coordinate. In
                         // that case the map stays as it was and the user is asked to pick from the
                         // dropdown.
                         LatLng latLng = AppUtils
-                                .getLatLongFromAddress(address, PickShowRoomLocActivity.this);
+                                .getLatLongFromAddress(selectedAddress, PickShowRoomLocActivity.this);
                         if (latLng != null) {
+                            address = selectedAddress;
 
                             changeUserLocationOnNewLocationSelection(latLng);
 
@@ -209,6 +210,9 @@ public class PickShowRoomLocActivity extends FragmentActivity implements OnMapRe
     public void changeUserLocationOnNewLocationSelection(LatLng latLng) {
         // Unlike a map tap, this does not clear the map, so each picked suggestion adds another
         // marker.
+        if (googleMap == null) {
+            return;
+        }
         googleMap.setMyLocationEnabled(false);
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
