@@ -195,8 +195,18 @@ public class PolicyActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(PolicyActivity.this, getString(R.string.network_error));
+                        finish();
+                    }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(PolicyActivity.this, getString(R.string.network_error));
+                        finish();
+                    }
                 }
             }
 
@@ -382,7 +392,7 @@ public class PolicyActivity extends AppCompatActivity {
             extraAdapter = new PolicyExtraAdapter(this, extraBenefits);
             rvExtraBenefits.setAdapter(extraAdapter);
         }else{
-            tvExtraBenefit.setVisibility(View.VISIBLE);
+            tvExtraBenefit.setVisibility(View.GONE);
             cardView4.setVisibility(View.GONE);
         }
         // This shows, for example, "1250.0Kshs". The same total goes into TOTAL_BENEFIT_AMOUNT for
@@ -420,6 +430,9 @@ public class PolicyActivity extends AppCompatActivity {
                 // extraBenefits is assigned only in formatAndSetResponseData. Each checked extra
                 // is appended with a leading ",", after the ids already stored from the fixed
                 // sections, which are restored first so that a second tap does not repeat them.
+                if (extraBenefits == null) {
+                    break;
+                }
                 Constant.TOTAL_POLICY_IDS = policyIds;
                 for (int i = 0; i < extraBenefits.size(); i++) {
                     if (extraBenefits.get(i).isStatus()) {
