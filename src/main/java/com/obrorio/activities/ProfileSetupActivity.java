@@ -125,6 +125,10 @@ public class ProfileSetupActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (isFinishing()) return;
                 flLoader.setVisibility(View.INVISIBLE);
+                if (response.body() == null) {
+                    Toaster.makeToast(ProfileSetupActivity.this, getString(R.string.network_error));
+                    return;
+                }
                 try {
                     ProfileResBean resBean = new Gson().fromJson(response.body().string(), ProfileResBean.class);
                     Toaster.makeToast(ProfileSetupActivity.this, "" + resBean.getMESSAGE());
