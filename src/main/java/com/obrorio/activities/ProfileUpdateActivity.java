@@ -427,6 +427,13 @@ public class ProfileUpdateActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        if (!isFinishing()) {
+                            flLoader.setVisibility(View.INVISIBLE);
+                            Toaster.makeToast(ProfileUpdateActivity.this, getString(R.string.network_error));
+                        }
+                        return;
+                    }
                     String responseBody = response.body().string();
                     Log.e("UPDATE_PROFILE_RES", responseBody);
                     // The response may arrive after the activity started finishing. In that case
@@ -471,6 +478,10 @@ public class ProfileUpdateActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        flLoader.setVisibility(View.INVISIBLE);
+                        Toaster.makeToast(ProfileUpdateActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
