@@ -419,6 +419,9 @@ public class RegistrationPreviewActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     String strResponse = response.body().string();
                     Log.e("CAR_INSURANCE_RESPONSE", strResponse);
                     if (!isFinishing()) {
@@ -443,7 +446,10 @@ public class RegistrationPreviewActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.INVISIBLE);
+                        Toaster.makeToast(RegistrationPreviewActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
