@@ -47,6 +47,7 @@ import com.obrorio.adapters.VideoAdapter;
 import com.obrorio.constants.Constant;
 import com.obrorio.cust_views.CustomTextView;
 import com.obrorio.interfaces.RetrofitApiInterface;
+import com.obrorio.models.BaseResBean;
 import com.obrorio.models.ReviewsBean;
 import com.obrorio.models.SpecificationBean;
 import com.obrorio.models.comment.Comment;
@@ -280,14 +281,14 @@ public class UsedCarDetailActivity extends AppCompatActivity {
      * Calling this service to like or dislike car
      */
 
-    private void hitServiceLikeDisLike(String favouriteStatus, String carId) {
+    private void hitServiceLikeDisLike(final String favouriteStatus, String carId) {
         // Every request sends the stored access token in the "Access-Token" header.
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(UsedCarDetailActivity.this, SharedPreference.PREF_KEY.ACCESS_TOKEN));
         HashMap<String, String> postData = new HashMap<>();
         postData.put("userId", SharedPreference.getString(this, SharedPreference.PREF_KEY.USER_ID));
         postData.put("carId", carId);
-        // The caller has already switched the icon and flags. This callback only logs the body, so
-        // the screen keeps the new state whatever the server answers.
+        // The caller has already switched the icon and flags. They are switched back when the
+        // server does not confirm.
         postData.put("favouriteStatus", favouriteStatus);
         Call<ResponseBody> call = retrofitApiInterface.hitServiceMakeFavoriteUnfavourite(postData);
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
@@ -296,17 +297,34 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                 try {
                     String responseText = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", responseText);
+                    if (new Gson().fromJson(responseText, BaseResBean.class).getCODE() != 200) {
+                        undoLike(favouriteStatus);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    undoLike(favouriteStatus);
                 } catch (Exception e) {
+                    undoLike(favouriteStatus);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 Log.e("WISH_LIST_RESPONSE", "" + throwable.getLocalizedMessage());
+                undoLike(favouriteStatus);
             }
         });
+    }
+
+    /**
+     * Puts back the favourite flags and icon that a like or unlike changed, when the server did
+     * not take it.
+     */
+    private void undoLike(String favouriteStatus) {
+        if (isFinishing()) return;
+        isFav = favouriteStatus.equals("1") ? "0" : "1";
+        resBean.getCardetailRESULT().setIsFavourite(isFav);
+        ivCarFavorite.setImageResource(isFav.equals("1") ? R.drawable.ic_likes_grey_select : R.drawable.ic_likes_grey);
     }
 
     /**
@@ -358,6 +376,10 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(UsedCarDetailActivity.this, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -390,10 +412,10 @@ public class UsedCarDetailActivity extends AppCompatActivity {
         } else {
             tvSellerWebsite.setText("No Website Available");
         }
-        if (resBean.getCardetailRESULT() != null && !resBean.getCardetailRESULT().equals("")) {
-            // Float.valueOf throws on a null or non-numeric rating (for example "4.5" gives 4.5
-            // stars, "" throws). Any exception while filling views here propagates to the catch in
-            // onResponse, and the views after it stay unfilled.
+        if (resBean.getCardetailRESULT().getUserRating() != null && !resBean.getCardetailRESULT().getUserRating().equals("")) {
+            // A seller without a rating keeps the bar empty. Float.valueOf throws on a non-numeric
+            // rating (for example "4.5" gives 4.5 stars). Any exception while filling views here
+            // propagates to the catch in onResponse, and the views after it stay unfilled.
             rbSellerRating.setRating(Float.valueOf(resBean.getCardetailRESULT().getUserRating()));
         }
         String cName = resBean.getCardetailRESULT().getCompanyName();
@@ -768,7 +790,7 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                                     c.setRating(comment.getRating());
                                     c.setSellerId(comment.getSellerId());
                                     c.setUserId(comment.getUserId());
-                                    Log.e("IN_COMMENT", comment.getComment());
+                                    Log.e("IN_COMMENT", "" + comment.getComment());
                                     fullCommentList.add(c);
                                 }
                                 // When the list is expanded, it shows every comment. When
@@ -793,7 +815,9 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 } catch (Exception e) {
+                    onFailure(call, e);
                 }
             }
 
@@ -825,9 +849,11 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                 if (data.getStringExtra("isFavorite").equalsIgnoreCase("1")) {
                     ivCarFavorite.setImageResource(R.drawable.ic_likes_grey_select);
                     resBean.getCardetailRESULT().setIsFavourite("1");
+                    isFav = "1";
                 } else if (data.getStringExtra("isFavorite").equalsIgnoreCase("0")) {
                     ivCarFavorite.setImageResource(R.drawable.ic_likes_grey);
                     resBean.getCardetailRESULT().setIsFavourite("0");
+                    isFav = "0";
                 }
             }
         }
@@ -868,7 +894,7 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                 break;
             case R.id.rl_fav:
             case R.id.iv_car_favorite:
-                if (resBean.getCardetailRESULT() != null) {
+                if (resBean != null && resBean.getCardetailRESULT() != null) {
                     if (NetworkStatus.isConnected(UsedCarDetailActivity.this)) {
                         // Only an explicit "0" counts as not favourite. Anything else, including
                         // "" before data arrives, is treated as favourite and unfavourited. The
