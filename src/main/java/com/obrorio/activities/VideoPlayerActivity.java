@@ -141,7 +141,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
-                        seekBar.getProgress();
+                        videoView.seekTo((int) ((long) videoView.getDuration() * seekBar.getProgress() / seekBar.getMax()));
                         mediacontroller.show(3 * 1000);
                     }
                 });
@@ -165,10 +165,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
                 }
 
-                // Any playback error closes the activity. Returning false reports the error as
-                // unhandled.
+                // Any playback error closes the activity. Returning true reports the error as
+                // handled.
                 VideoPlayerActivity.this.finish();
-                return false;
+                return true;
             }
         });
 
@@ -195,6 +195,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
