@@ -192,8 +192,8 @@ public class WishListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String responseString = response.body().string();
                     flLoader.setVisibility(View.GONE);
+                    String responseString = response.body().string();
                     SearchCarResBean resBean = new Gson().fromJson(responseString, SearchCarResBean.class);
                     // Code 200 with a non-empty list shows the count and installs a new adapter
                     // over the results. Code 402 empties the list. Any other code only hides the
@@ -216,10 +216,12 @@ public class WishListActivity extends AppCompatActivity {
 
 
                 } catch (IOException e) {
-                    // Read and parse errors are only printed; the user sees no message.
+                    // Read and parse errors are printed and the user sees a network error message.
                     e.printStackTrace();
+                    Toaster.makeToast(WishListActivity.this, getString(R.string.network_error));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toaster.makeToast(WishListActivity.this, getString(R.string.network_error));
                 }
             }
 
