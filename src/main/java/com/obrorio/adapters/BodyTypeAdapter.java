@@ -75,6 +75,9 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.MyView
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The case is the row's body type name, as FiltersActivity builds the list from the
             // server's names in the server's order. An unknown name changes nothing and is only
             // redrawn.
