@@ -46,12 +46,18 @@ public class CityAdapter extends BaseAdapter implements Filterable {
     int selectedIndex = -1;
 
     /**
+     * The chosen city, kept so the selection follows it when the list is filtered
+     */
+    private CitylistRESULT selectedCity;
+
+    /**
      * @param selectedIndex set the selected item
      */
     public void setSelectedIndex(int selectedIndex) {
         // This does not redraw; the new selection shows on the next getView. -1 means no city is
         // checked.
         this.selectedIndex = selectedIndex;
+        selectedCity = (selectedIndex >= 0 && selectedIndex < cList.size()) ? cList.get(selectedIndex) : null;
     }
 
     public CityAdapter(Context context, List<CitylistRESULT> cl) {
@@ -98,8 +104,8 @@ public class CityAdapter extends BaseAdapter implements Filterable {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // selectedIndex is a position in the current list. After filtering, it marks whichever
-        // city now sits at that position.
+        // selectedIndex is a position in the current list. Filtering moves it to wherever the
+        // chosen city now sits.
         if(selectedIndex == position) {
             holder.countryPicker.setChecked(true);
             cList.get(position).setStatus("1");
@@ -126,7 +132,11 @@ public class CityAdapter extends BaseAdapter implements Filterable {
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
                 // Swaps in the filtered list on the UI thread; searchList keeps the full set.
+                if (selectedIndex >= 0 && selectedIndex < cList.size()) {
+                    selectedCity = cList.get(selectedIndex);
+                }
                 cList = (ArrayList<CitylistRESULT>) results.values;
+                selectedIndex = cList.indexOf(selectedCity);
                 notifyDataSetChanged();
             }
 
