@@ -90,7 +90,11 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.MyViewHolder> {
 
                     // getAdapterPosition() reads the row's position at tap time. The item's own
                     // flag is flipped, and the rebind then shows or hides the answer.
-                    if (arrayList.get(getAdapterPosition()).isFaqShowStatus()) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
+                    if (arrayList.get(position).isFaqShowStatus()) {
                         arrayList.get(getAdapterPosition()).setFaqShowStatus(false);
                     } else {
                         arrayList.get(getAdapterPosition()).setFaqShowStatus(true);
