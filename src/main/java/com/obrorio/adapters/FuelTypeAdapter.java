@@ -77,6 +77,9 @@ public class FuelTypeAdapter extends RecyclerView.Adapter<FuelTypeAdapter.MyView
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if (arrayList.get(getAdapterPosition()).getName().equalsIgnoreCase("Petrol")) {
                 if (arrayList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0")) {
