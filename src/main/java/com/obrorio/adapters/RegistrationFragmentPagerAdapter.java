@@ -3,6 +3,7 @@ package com.obrorio.adapters;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.obrorio.fragments.ContactRegistrationFragment;
 import com.obrorio.fragments.PersonalRegistrationFragment;
@@ -49,8 +50,15 @@ public class RegistrationFragmentPagerAdapter extends FragmentStatePagerAdapter 
         return fragments[position];
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragments[position] = (Fragment) item;
+        return item;
+    }
+
     /**
-     * The step at that position, or null before getItem has made it.
+     * The step at that position, or null before the pager has made or restored it.
      */
     public Fragment getFragmentAt(int position) {
         return fragments[position];
