@@ -142,7 +142,7 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
      * The stored access token goes in the Access-Token header. The stored user id and the comment
      * id go in the body.
      */
-    private void hitServiceDeleteComment(String commentId, final int position) {
+    private void hitServiceDeleteComment(final String commentId, final int position) {
 
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token",
                 SharedPreference.getString(context, SharedPreference.PREF_KEY.ACCESS_TOKEN));
@@ -156,8 +156,8 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String responseString = response.body().string();
-                    Log.e("DELETE_COMMENT_RESPONSE", responseString);
+                    String responseString = response.body() != null ? response.body().string() : null;
+                    Log.e("DELETE_COMMENT_RESPONSE", "" + responseString);
 
                     // CODE 200 means the comment was deleted. Any other parsed reply shows its
                     // MESSAGE, and an unparsable or empty reply shows the generic network error.
@@ -165,9 +165,15 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
 
                     if(context != null){
 
-                        if(resBean != null && resBean.getCODE().intValue() == 200) {
-                            ((UsedCarDetailActivity)context).deleteCommentFromFullList(arrayList.get(position).getCommentId());
-                            arrayList.remove(position);
+                        if(resBean != null && resBean.getCODE() != null && resBean.getCODE().intValue() == 200) {
+                            ((UsedCarDetailActivity)context).deleteCommentFromFullList(commentId);
+                            for(int i = 0; i < arrayList.size(); i++){
+                                String c = arrayList.get(i).getCommentId();
+                                if(c == null ? commentId == null : c.equals(commentId)){
+                                    arrayList.remove(i);
+                                    break;
+                                }
+                            }
                             Toaster.makeToast(context, context.getString(R.string.comment_deleted));
                             // A full rebind is needed because the click listeners captured their
                             // position at bind time. Rebinding gives every later row its shifted
