@@ -2,6 +2,7 @@ package com.obrorio.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -184,7 +185,7 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
     }
 
     /*To like and dislike car*/
-    private void hitServiceLikeDisLike(String actionStatus, String carId, final int position, final String actualStatus) {
+    private void hitServiceLikeDisLike(String actionStatus, final String carId, final int position, final String actualStatus) {
 
         // The stored access token goes in the "Access-Token" header. The user id comes from the
         // same preferences.
@@ -200,22 +201,23 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // A non-success response can have a null body. The resulting exception lands
-                    // in the generic catch and is dropped without a log.
+                    // in the generic catch, which restores the flag without a log.
                     String str = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", str);
                     SearchCarResBean panoramicResponse = new Gson().fromJson(str, SearchCarResBean.class);
                     if(panoramicResponse!=null){
-                        // Only CODE 200 changes the list. Any other code leaves the optimistic
-                        // flag as set.
+                        // Only CODE 200 changes the list. Any other code restores the flag.
                         if(panoramicResponse.getCODE().intValue()==200){
 
-                            // Read before removal, because removing shifts the next item into this
-                            // position.
-                            String carId= arrayList.get(position).getCarId();
+                            // Looked up by id, because rows may have moved since the request was
+                            // sent.
+                            int index = indexOfCar(carId);
 
                             // The row is removed after either a like or an unlike succeeds.
                             // Also from the unfiltered list, or the car comes back when the search is cleared.
-                            searchList.remove(arrayList.remove(position));
+                            if (index != -1) {
+                                searchList.remove(arrayList.remove(index));
+                            }
                             // The host receives the new count of the whole list. HomeActivity gets it as a title
                             // string.
                             if(from==0){
@@ -226,19 +228,41 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
 
 
                             notifyDataSetChanged();
+                        } else {
+                            revertFavourite(carId, actualStatus);
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    revertFavourite(carId, actualStatus);
                 } catch (Exception e) {
+                    revertFavourite(carId, actualStatus);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("WISH_LIST_RESPONSE", ""+t.getLocalizedMessage());
+                revertFavourite(carId, actualStatus);
             }
         });
+    }
+
+    private int indexOfCar(String carId) {
+        for (int i = 0; i < arrayList.size(); i++) {
+            if (TextUtils.equals(carId, arrayList.get(i).getCarId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void revertFavourite(String carId, String actualStatus) {
+        int index = indexOfCar(carId);
+        if (index != -1) {
+            arrayList.get(index).setIsFavourite("1".equals(actualStatus) ? "0" : "1");
+            notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -292,6 +316,9 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
             // Detail screens start with request code 11, and the position is sent as a String
             // extra.
             // A wish list mixes new and used cars, so each row opens the screen of its own car type.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             String carType = arrayList.get(getAdapterPosition()).getCarType() != null ? arrayList.get(getAdapterPosition()).getCarType() : WishListAdapter.this.carType;
             if(carType!=null){
                 if(carType.equalsIgnoreCase("2")){
