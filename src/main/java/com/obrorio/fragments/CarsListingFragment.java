@@ -34,6 +34,7 @@ import com.obrorio.constants.Constant;
 import com.obrorio.database.SqliteDatabaseManager;
 import com.obrorio.interfaces.OnLoadMoreListener;
 import com.obrorio.interfaces.RetrofitApiInterface;
+import com.obrorio.models.BaseResBean;
 import com.obrorio.models.brand.MakemodelyearlistRESULT;
 import com.obrorio.models.search_car.SearchCarResBean;
 import com.obrorio.models.search_car.SearchcarRESULT;
@@ -180,7 +181,7 @@ public class CarsListingFragment extends Fragment {
         if (Constant.FUEL_TYPE_LPG_GAS.equalsIgnoreCase("1")) {
             fuelType += "LPG Autogas,";
         }
-        if (fuelType.length() > 5) {
+        if (fuelType.length() > 0) {
             fuelType = fuelType.substring(0, fuelType.length() - 1);
         }
         if (Constant.BODY_TYPE_HATCHBACK.equalsIgnoreCase("1")) {
@@ -213,7 +214,7 @@ public class CarsListingFragment extends Fragment {
         if (Constant.BODY_TYPE_STATION_WAGON.equalsIgnoreCase("1")) {
             bodyType += "Station Wagon,";
         }
-        if (bodyType.length() > 5) {
+        if (bodyType.length() > 0) {
             bodyType = bodyType.substring(0, bodyType.length() - 1);
         }
 
@@ -383,7 +384,7 @@ public class CarsListingFragment extends Fragment {
                                 if (searchCarResBean.getSearchcarRESULT() != null && searchCarResBean.getSearchcarRESULT().size() > 0) {
                                     // clear() empties the old list object still held by the
                                     // current adapter. carsList is then pointed at the new result,
-                                    // so a new adapter is needed to show it.
+                                    // and setResponseData points the adapter at it.
                                     carsList.clear();
                                     carsList = searchCarResBean.getSearchcarRESULT();
                                     setResponseData();
@@ -401,7 +402,15 @@ public class CarsListingFragment extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 } catch (Exception e) {
+                    if (isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -420,14 +429,16 @@ public class CarsListingFragment extends Fragment {
     }
 
     /**
-     * This method creates a new adapter for the current cars list
-     * and sets it on the listing
+     * This method points the current adapter at the current cars list
+     * and refreshes the listing
      */
     private void setResponseData() {
 
         // Each CarListAdapter adds its own scroll listener to rvCarsListing in its constructor.
-        carsListAdapter = new CarListAdapter(carsList);
-        rvCarsListing.setAdapter(carsListAdapter);
+        carsListAdapter.cList = carsList;
+        carsListAdapter.searchList = carsList;
+        carsListAdapter.setLoaded();
+        carsListAdapter.notifyDataSetChanged();
     }
 
 
@@ -511,13 +522,13 @@ public class CarsListingFragment extends Fragment {
      * @param favouriteStatus value either 1 or 2.
      *                        value 1 will indicates favourite operation
      *                        value 2 will indicates unfavourite operation
-     * @param carId           it contains a car id
+     * @param car             the car, whose flag is put back if the server does not confirm
      */
-    private void hitServiceLikeDisLike(String favouriteStatus, String carId) {
+    private void hitServiceLikeDisLike(final String favouriteStatus, final SearchcarRESULT car) {
         RetrofitApiInterface apiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(activity, SharedPreference.PREF_KEY.ACCESS_TOKEN));
         HashMap<String, String> postData = new HashMap<>();
         postData.put("userId", SharedPreference.getString(activity, SharedPreference.PREF_KEY.USER_ID));
-        postData.put("carId", carId);
+        postData.put("carId", car.getCarId());
         postData.put("favouriteStatus", favouriteStatus);
         Call<ResponseBody> call = apiInterface.hitServiceMakeFavoriteUnfavourite(postData);
         call.enqueue(new Callback<ResponseBody>() {
@@ -526,20 +537,32 @@ public class CarsListingFragment extends Fragment {
                 try {
                     String responseText = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", responseText);
-
+                    if (new Gson().fromJson(responseText, BaseResBean.class).getCODE() != 200) {
+                        undoLike(favouriteStatus, car);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    undoLike(favouriteStatus, car);
                 } catch (Exception e) {
-
+                    undoLike(favouriteStatus, car);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("WISH_LIST_RESPONSE", "" + t.getLocalizedMessage());
+                undoLike(favouriteStatus, car);
             }
         });
 
+    }
+
+    /**
+     * Puts back the favourite flag that a like or unlike changed, when the server did not take it.
+     */
+    private void undoLike(String favouriteStatus, SearchcarRESULT car) {
+        car.setIsFavourite(favouriteStatus.equals("1") ? "0" : "1");
+        carsListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -585,6 +608,8 @@ public class CarsListingFragment extends Fragment {
                                     carsListAdapter.notifyItemRemoved(carsList.size());
                                     carsList.addAll(bean.getSearchcarRESULT());
 
+                                } else {
+                                    removeLoadMorePlaceholder();
                                 }
                                 carsListAdapter.notifyDataSetChanged();
                                 // Clears isLoading so the scroll listener can request the next
@@ -592,6 +617,7 @@ public class CarsListingFragment extends Fragment {
                                 carsListAdapter.setLoaded();
 
                             } else {
+                                removeLoadMorePlaceholder();
                                 // No message is shown when the first page fails.
                                 if (!pageCount.equals("1")) {
                                     Toaster.makeToast(activity, "" + bean.getMESSAGE());
@@ -604,8 +630,13 @@ public class CarsListingFragment extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (isAdded()) {
+                        removeLoadMorePlaceholder();
+                    }
                 } catch (Exception e) {
-
+                    if (isAdded()) {
+                        removeLoadMorePlaceholder();
+                    }
                 }
             }
 
@@ -613,12 +644,24 @@ public class CarsListingFragment extends Fragment {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (!activity.isFinishing()) {
                     if (isAdded()) {
+                        removeLoadMorePlaceholder();
                         Log.e("SEARCH_CAR_RESPONSE", "" + t);
                         Toaster.makeToast(activity, getString(R.string.network_error));
                     }
                 }
             }
         });
+    }
+
+    /**
+     * Removes the trailing null placeholder, if any, and lets the next page be requested.
+     */
+    private void removeLoadMorePlaceholder() {
+        if (carsList.size() > 0 && carsList.get(carsList.size() - 1) == null) {
+            carsList.remove(carsList.size() - 1);
+        }
+        carsListAdapter.notifyDataSetChanged();
+        carsListAdapter.setLoaded();
     }
 
     /**
@@ -638,7 +681,7 @@ public class CarsListingFragment extends Fragment {
                     // A null element marks the loading row. getItemViewType maps null to
                     // VIEW_TYPE_LOADING, and the element is removed again when the page arrives.
                     carsList.add(null);
-                    carsListAdapter.notifyItemInserted(carsList.size() - 1);
+                    carsListAdapter.notifyDataSetChanged();
                     hitServiceLoadMoreSearchData("" + nextCount);
                 }
             }
@@ -736,7 +779,7 @@ public class CarsListingFragment extends Fragment {
                         constraint = constraint.toString().toLowerCase();
                         for (int i = 0; i < searchList.size(); i++) {
                             SearchcarRESULT data = searchList.get(i);
-                            if (data.getCarName().toLowerCase().startsWith(constraint.toString())) {
+                            if (data != null && data.getCarName().toLowerCase().startsWith(constraint.toString())) {
                                 FilteredArrList.add(data);
                             }
                         }
@@ -814,9 +857,9 @@ public class CarsListingFragment extends Fragment {
                                 favStatus = "2";
                             }
                             // The icon is updated before the request is sent. A failed request
-                            // does not roll it back.
+                            // rolls it back.
                             notifyDataSetChanged();
-                            hitServiceLikeDisLike(favStatus, cList.get(position).getCarId());
+                            hitServiceLikeDisLike(favStatus, cList.get(position));
                         } else {
                             Toaster.makeToast(activity, activity.getString(R.string.network_connection_error));
                         }
@@ -838,7 +881,7 @@ public class CarsListingFragment extends Fragment {
                                 favStatus = "2";
                             }
                             notifyDataSetChanged();
-                            hitServiceLikeDisLike(favStatus, cList.get(position).getCarId());
+                            hitServiceLikeDisLike(favStatus, cList.get(position));
                         } else {
                             Toaster.makeToast(activity, activity.getString(R.string.network_connection_error));
                         }
@@ -894,7 +937,7 @@ public class CarsListingFragment extends Fragment {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (carType != null) {
+                    if (carType != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // While the search box filters the rows, the row's position is one in
                         // the filtered list: it is turned into the car's index in carsList, which
                         // the detail screen's result (request code 11) also indexes.
