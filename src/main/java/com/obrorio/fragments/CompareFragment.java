@@ -79,10 +79,19 @@ public class CompareFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_compare, container, false);
         ButterKnife.bind(this, view);
         activity = getActivity();
+        if (savedInstanceState != null) {
+            cardSelected = savedInstanceState.getInt("cardSelected", 0);
+        }
         tvCompare.setEnabled(false);
         searchData = new ArrayList<>();
         setCompareFromCompareCart();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("cardSelected", cardSelected);
     }
 
     private void setCompareFromCompareCart() {
