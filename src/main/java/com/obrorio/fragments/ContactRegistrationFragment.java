@@ -101,6 +101,7 @@ public class ContactRegistrationFragment extends Fragment {
         etTownCity.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_town_city));
         etAreaCode.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_area_code));
         etMobileNo.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_mobile_no));
+        etIsdCode.addTextChangedListener(new FieldWatcher(etMobileNo, R.id.etIsdCode));
         etEmailAdd.addTextChangedListener(new FieldWatcher(etIsdCode, R.id.et_email_add));
 
         // The town is picked from the same city list the other forms use.
@@ -148,6 +149,10 @@ public class ContactRegistrationFragment extends Fragment {
                 case R.id.et_mobile_no:
                     Constant.CI_MOBILE_NO = filled;
                     if (filled) Constant.CI_INFO_MOBILE_NO = isdCode.getText().toString() + s;
+                    break;
+                case R.id.etIsdCode:
+                    // Here the watched view is the code field and isdCode holds the mobile number.
+                    if (isdCode.length() != 0) Constant.CI_INFO_MOBILE_NO = s + isdCode.getText().toString();
                     break;
                 case R.id.et_email_add:
                     Constant.CI_EMAIL = filled;
@@ -211,6 +216,9 @@ public class ContactRegistrationFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAdded()) {
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
             }
 
