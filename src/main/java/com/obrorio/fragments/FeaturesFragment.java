@@ -86,9 +86,6 @@ public class FeaturesFragment extends Fragment {
         featuresList.add(new SpecificationBean("Interior"));
         featuresList.add(new SpecificationBean("Exterior"));
         featuresList.add(new SpecificationBean("Entertainment"));
-        featuresList.add(new SpecificationBean("Entertainment"));
-        featuresList.add(new SpecificationBean("Entertainment"));
-        featuresList.add(new SpecificationBean("Entertainment"));
         adapter = new SpecsOrFeaturesAdapter(getActivity(), featuresList);
         rvFeatures.setAdapter(adapter);
     }
