@@ -156,9 +156,10 @@ public class FinanceFragment extends Fragment {
                 if (currentPage == size) {
                     currentPage = 0;
                 }
-                // Post-increment shows currentPage, then moves it to the page for the following
+                // Shows currentPage, then moves it to the page for the following
                 // tick.
-                vpAds.setCurrentItem(currentPage++);
+                vpAds.setCurrentItem(currentPage);
+                currentPage++;
             }
         };
         swipeTimer =new Timer();
@@ -227,14 +228,20 @@ public class FinanceFragment extends Fragment {
                                 pagerAdapter = new AdsViewPagerAdapter(activity, adsList);
                                 vpAds.setAdapter(pagerAdapter);
 
-                                imageAutoChange();
+                                if (getView() != null) {
+                                    imageAutoChange();
+                                }
                             }
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    if (!activity.isFinishing() && isAdded()) {
+                        rlLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
             }
 
