@@ -270,8 +270,12 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SharedPreference.putBoolean(activity, SharedPreference.PREF_KEY.IS_LOGGED_IN, false);
+                    Toaster.makeToast(activity, getString(R.string.network_error));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SharedPreference.putBoolean(activity, SharedPreference.PREF_KEY.IS_LOGGED_IN, false);
+                    Toaster.makeToast(activity, getString(R.string.network_error));
                 }
 
             }
@@ -440,6 +444,7 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
                             ((LoginSignUpActivity) activity).openSignUp();
                             break;
                         case 301:
+                        default:
                             Toaster.makeToast(activity, "" + loginResBean.getMESSAGE());
                             break;
 
@@ -449,8 +454,12 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SharedPreference.putBoolean(activity, SharedPreference.PREF_KEY.IS_LOGGED_IN, false);
+                    Toaster.makeToast(activity, getString(R.string.network_error));
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    SharedPreference.putBoolean(activity, SharedPreference.PREF_KEY.IS_LOGGED_IN, false);
+                    Toaster.makeToast(activity, getString(R.string.network_error));
                 }
 
             }
