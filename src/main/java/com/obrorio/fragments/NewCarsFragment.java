@@ -227,7 +227,9 @@ public class NewCarsFragment extends Fragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideLoaderWithError();
                 } catch (Exception e) {
+                    hideLoaderWithError();
                 }
             }
 
@@ -244,7 +246,7 @@ public class NewCarsFragment extends Fragment {
 
 
     /*fetch brand or model names*/
-    private void hitServiceGetBrandOrModelName(final String type, String makeId) {
+    private void hitServiceGetBrandOrModelName(final String type, final String makeId) {
         flLoader.setVisibility(View.VISIBLE);
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(activity, SharedPreference.PREF_KEY.ACCESS_TOKEN));
         Call<ResponseBody> call;
@@ -275,13 +277,15 @@ public class NewCarsFragment extends Fragment {
                         } else {
                             ModelResBean resBean = new Gson().fromJson(responseOfSignUp, ModelResBean.class);
                             if (resBean.getCODE() == 200) {
-                                modelList = resBean.getMakemodelyearlistRESULT();
+                                if (makeId.equals(NewCarsFragment.this.makeId)) modelList = resBean.getMakemodelyearlistRESULT();
                             } else Toaster.makeToast(activity, "" + resBean.getMESSAGE());
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideLoaderWithError();
                 } catch (Exception e) {
+                    hideLoaderWithError();
                 }
             }
 
@@ -294,6 +298,15 @@ public class NewCarsFragment extends Fragment {
                 }
             }
         });
+    }
+
+
+    /*hide loader and show error when a reply cannot be read*/
+    private void hideLoaderWithError() {
+        if (!activity.isFinishing() && isAdded()) {
+            flLoader.setVisibility(View.GONE);
+            Toaster.makeToast(activity, getString(R.string.network_error));
+        }
     }
 
 
@@ -325,7 +338,7 @@ public class NewCarsFragment extends Fragment {
                 modelId = "";
                 /*update model name*/
                 tvModelChoose.setText(getString(R.string.choose));
-                modelList.clear();
+                if (modelList != null) modelList.clear();
                 hitServiceGetBrandOrModelName("Models", brandList.get(position).getMakeId());
 
                 brandDialog.dismiss();
