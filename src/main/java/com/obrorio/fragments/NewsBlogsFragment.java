@@ -173,7 +173,16 @@ public class NewsBlogsFragment extends Fragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!activity.isFinishing() && isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }catch (Exception e) {
+                    Log.e("FILTER_CAR_RESPONSE", "" + e);
+                    if (!activity.isFinishing() && isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
 
             }
