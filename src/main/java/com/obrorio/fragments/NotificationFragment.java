@@ -116,7 +116,11 @@ public class NotificationFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }catch (Exception e) {
-
+                    e.printStackTrace();
+                    if (!activity.isFinishing() && isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
             }
 
