@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -34,6 +35,7 @@ import com.obrorio.adapters.ImageAdapter;
 import com.obrorio.adapters.SpecificationsAdapter;
 import com.obrorio.adapters.VideoAdapter;
 import com.obrorio.interfaces.RetrofitApiInterface;
+import com.obrorio.models.BaseResBean;
 import com.obrorio.models.SpecificationBean;
 import com.obrorio.models.used_car_detail.ColorModel;
 import com.obrorio.models.used_car_detail.OtherImage;
@@ -151,6 +153,7 @@ public class OverViewFragment extends Fragment {
         specificationList = new ArrayList<>();
         videosList = new ArrayList<>();
         imagesList = new ArrayList<>();
+        colorList.clear();
 
 
         // Hex codes and names are paired by index. For example, "#FFF,#000" with "White,Black"
@@ -190,10 +193,10 @@ public class OverViewFragment extends Fragment {
 
     /**
      * The service uses "1" for favourite and "2" for unfavourite. Local state (isFav and resBean)
-     * uses "1" and "0" instead. The response is only logged, so the UI change already made in
-     * onClick stays even if the call fails.
+     * uses "1" and "0" instead. The UI change already made in onClick is undone when the server
+     * does not confirm it.
      */
-    private void hitServiceLikeDisLike(String favouriteStatus,String carId) {      /*1Means Favourite,2 means unfavourite*/
+    private void hitServiceLikeDisLike(final String favouriteStatus,String carId) {      /*1Means Favourite,2 means unfavourite*/
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(activity, SharedPreference.PREF_KEY.ACCESS_TOKEN));
         HashMap<String, String> postData = new HashMap<>();
         postData.put("userId", SharedPreference.getString(activity, SharedPreference.PREF_KEY.USER_ID));
@@ -207,11 +210,14 @@ public class OverViewFragment extends Fragment {
                 try {
                     String responseData = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", responseData);
-
+                    if (new Gson().fromJson(responseData, BaseResBean.class).getCODE() != 200) {
+                        undoLike(favouriteStatus);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    undoLike(favouriteStatus);
                 } catch (Exception e) {
-
+                    undoLike(favouriteStatus);
                 }
 
             }
@@ -219,8 +225,21 @@ public class OverViewFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("WISH_LIST_RESPONSE", "" + t.getLocalizedMessage());
+                undoLike(favouriteStatus);
             }
         });
+    }
+
+    /**
+     * Puts back the favourite flags and icon that a like or unlike changed, when the server did
+     * not take it.
+     */
+    private void undoLike(String favouriteStatus) {
+        if (!isAdded()) return;
+        isFav = favouriteStatus.equals("1") ? "0" : "1";
+        resBean.getCardetailRESULT().setIsFavourite(isFav);
+        ((NewCarDetailActivity) activity).setFavStatus(isFav);
+        ivCarFavorite.setImageResource(isFav.equals("1") ? R.drawable.ic_likes_grey_select : R.drawable.ic_likes_grey);
     }
 
     @Override
@@ -234,9 +253,11 @@ public class OverViewFragment extends Fragment {
                 if (data.getStringExtra("isFavorite").equalsIgnoreCase("1")) {
                     ivCarFavorite.setImageResource(R.drawable.ic_likes_grey_select);
                     resBean.getCardetailRESULT().setIsFavourite("1");
+                    isFav = "1";
                 } else if (data.getStringExtra("isFavorite").equalsIgnoreCase("0")) {
                     ivCarFavorite.setImageResource(R.drawable.ic_likes_grey);
                     resBean.getCardetailRESULT().setIsFavourite("0");
+                    isFav = "0";
                 }
             }
         }
