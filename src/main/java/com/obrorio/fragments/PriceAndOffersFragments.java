@@ -209,12 +209,15 @@ public class PriceAndOffersFragments extends Fragment {
                     if (cityResBean != null && cityResBean.getCODE().intValue() == 200) {
                         // clear() empties the old list object, and then the field points at the
                         // parsed list. An adapter still built on the old object sees it empty.
-                        cityList.clear();
+                        if (cityList != null) cityList.clear();
                         cityList = cityResBean.getCitylistRESULT();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    Log.e("STATE_CITY_RESPONSE", "" + e.getLocalizedMessage());
+                    if (!activity.isFinishing() && isAdded())
+                        Toaster.makeToast(activity, getString(R.string.network_error));
                 }
             }
 
