@@ -265,7 +265,7 @@ public class SettingsFragment extends Fragment {
                             }
 
 
-                        } else {
+                        } else if (isAdded()) {
                             Toaster.makeToast(mActivity, getString(R.string.network_error));
                         }
 
@@ -276,13 +276,15 @@ public class SettingsFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
+                showStoredNotificationSetting();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 flLoader.setVisibility(View.GONE);
-                // Toasts are skipped once the activity is finishing.
-                if (!mActivity.isFinishing()) {
+                showStoredNotificationSetting();
+                // Toasts are skipped once the activity is finishing or the fragment is detached.
+                if (!mActivity.isFinishing() && isAdded()) {
                     Toaster.makeToast(mActivity, getString(R.string.network_error));
                 }
 
@@ -290,6 +292,11 @@ public class SettingsFragment extends Fragment {
         });
     }
 
+
+    private void showStoredNotificationSetting() {
+        boolean on = SharedPreference.getString(mActivity, SharedPreference.PREF_KEY.NOTI_SETTINGS).equalsIgnoreCase("1");
+        switchNotification.setImageResource(on ? R.drawable.ic_setting_toggle_on : R.drawable.ic_setting_toggle_off);
+    }
 
     /**
      * Setting this first blocks every other tap on the screen while the request runs.
