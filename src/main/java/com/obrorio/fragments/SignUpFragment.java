@@ -368,7 +368,7 @@ public class SignUpFragment extends Fragment {
                 flLoader.setVisibility(View.INVISIBLE);
                 try {
                     // Retrofit returns a null body() for a non-2xx status. The exception this
-                    // raises ends in the catch below, and no message is shown.
+                    // raises ends in the catch below, which shows a network error message.
                     String strResponse = response.body().string();
                     // The body carries the access token, so only the status is logged
                     Log.e("SOCIAL_LOGIN_RESPONSE", "" + response.code());
@@ -383,10 +383,10 @@ public class SignUpFragment extends Fragment {
                         // so Back does not return to it.
                         startActivity(new Intent(activity, HomeActivity.class).putExtra("from", "signup"));
                         activity.finish();
-                    } else if (resBean.getCODE() == 100 || resBean.getCODE() == 101) {
+                    } else if (resBean != null && (resBean.getCODE() == 100 || resBean.getCODE() == 101)) {
                         Toaster.makeToast(activity, resBean.getMESSAGE());
 
-                    } else if (resBean.getCODE() == 421) {
+                    } else if (resBean != null && resBean.getCODE() == 421) {
                         setSocialLoginData(resBean);
                         startActivity(new Intent(activity, HomeActivity.class).putExtra("from", "signup"));
                         activity.finish();
@@ -394,7 +394,8 @@ public class SignUpFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-
+                    SharedPreference.putBoolean(activity, SharedPreference.PREF_KEY.IS_LOGGED_IN, false);
+                    Toaster.makeToast(activity, activity.getString(R.string.network_error));
                 }
             }
 
@@ -472,7 +473,10 @@ public class SignUpFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-
+                    if (!activity.isFinishing()) {
+                        flLoader.setVisibility(View.INVISIBLE);
+                        Toaster.makeToast(activity, activity.getString(R.string.network_error));
+                    }
                 }
             }
 
