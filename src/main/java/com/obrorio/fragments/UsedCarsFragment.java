@@ -187,7 +187,7 @@ public class UsedCarsFragment extends Fragment {
                 // Model dialog stays closed until the new list arrives.
                 modelId = "";
                 tvModelChoose.setText(getString(R.string.choose));
-                modelList.clear();
+                if (modelList != null) modelList.clear();
                 hitServiceGetBrandOrModelName("Models", brandList.get(select).getMakeId());
                 brandDialog.dismiss();
             }
@@ -325,6 +325,10 @@ public class UsedCarsFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!activity.isFinishing() && isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
             }
 
@@ -343,7 +347,7 @@ public class UsedCarsFragment extends Fragment {
      * A type of "makes" (any case) calls the make endpoint and ignores makeId; any other type
      * calls the model endpoint for makeId. A non-200 code keeps the current list.
      */
-    private void hitServiceGetBrandOrModelName(final String type, String makeId) {
+    private void hitServiceGetBrandOrModelName(final String type, final String makeId) {
         flLoader.setVisibility(View.VISIBLE);
         RetrofitApiInterface apiService = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(activity, SharedPreference.PREF_KEY.ACCESS_TOKEN));
         Call<ResponseBody> call;
@@ -372,7 +376,9 @@ public class UsedCarsFragment extends Fragment {
                             Gson gson = new Gson();
                             ModelResBean resBean = gson.fromJson(res, ModelResBean.class);
                             if (resBean.getCODE() == 200) {
-                                modelList = resBean.getMakemodelyearlistRESULT();
+                                if (makeId.equals(UsedCarsFragment.this.makeId)) {
+                                    modelList = resBean.getMakemodelyearlistRESULT();
+                                }
                             } else {
                                 Toaster.makeToast(activity, "" + resBean.getMESSAGE());
                             }
@@ -381,6 +387,10 @@ public class UsedCarsFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    if (!activity.isFinishing() && isAdded()) {
+                        flLoader.setVisibility(View.GONE);
+                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    }
                 }
             }
 
