@@ -57,10 +57,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // The request code is in 0..998. With flags 0, a match on the code and an equal intent
-        // reuses the old PendingIntent, extras included.
+        // The request code is in 0..998. A match on the code and an equal intent reuses the old
+        // PendingIntent, with its extras replaced by the new ones.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(999) /* Request code */, intent1,
-                0);
+                PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager mNM = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         android.support.v4.app.TaskStackBuilder stackBuilder = android.support.v4.app.TaskStackBuilder.create(this);
