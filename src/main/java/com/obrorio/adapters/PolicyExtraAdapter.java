@@ -105,6 +105,9 @@ public class PolicyExtraAdapter extends RecyclerView.Adapter<PolicyExtraAdapter.
             // The checkbox is not flipped here. The opposite of the current status goes to
             // PolicyActivity, so the context must be that activity or the cast fails. The position
             // is read at click time, so it matches the current item.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (arrayList.get(getAdapterPosition()).isStatus()) {
                 ((PolicyActivity) context).setData(getAdapterPosition(), false);
             } else {
