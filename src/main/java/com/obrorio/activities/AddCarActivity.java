@@ -1861,8 +1861,9 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (Exception ignored) {
-
+                    onFailure(call, e);
+                } catch (Exception e) {
+                    onFailure(call, e);
                 }
             }
 
@@ -1908,8 +1909,9 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (Exception ignored) {
-
+                    onFailure(call, e);
+                } catch (Exception e) {
+                    onFailure(call, e);
                 }
             }
 
@@ -2213,13 +2215,15 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
                     }
 
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    onFailure(call, e);
                 }
             }
 
