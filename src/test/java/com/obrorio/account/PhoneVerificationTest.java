@@ -54,4 +54,17 @@ public class PhoneVerificationTest extends AccountTestBase {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertTrue(SharedPreference.getBoolean(RuntimeEnvironment.getApplication(), PREF_KEY.IS_LOGGED_IN));
     }
+
+    /** A code that could not be sent when the screen opened, for want of a network, can be asked for again. */
+    @Test
+    public void aCodeNotSentAtTheStartCanBeSentAgain() throws Exception {
+        signInAs("buyer@example.com");
+        setOnline(false);
+        PhoneVerificationActivity verify = launch(new Intent(RuntimeEnvironment.getApplication(), PhoneVerificationActivity.class).putExtra("from", "profile"));
+        assertEquals(text(R.string.network_connection_error), toast());
+        setOnline(true);
+        tap(verify.getWindow().getDecorView(), R.id.tv_resend_otp);
+        TextView expiresIn = (TextView) verify.findViewById(R.id.tv_otp_expires_in);
+        idleUntil(() -> text(R.string.otp_expires_in).equals(expiresIn.getText().toString()));
+    }
 }

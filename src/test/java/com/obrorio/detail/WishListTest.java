@@ -61,10 +61,12 @@ public class WishListTest extends AppTestBase {
         assertEquals("Wishlist(1)", text(wishList.findViewById(R.id.tv_header)));
         assertEquals(1, search("action", "myfavCars").size());
 
-        // Back on the page, the heart shows the car unliked.
+        // Back on the page, the heart shows the car unliked, and a tap likes it again.
         wishList.onBackPressed();
         handResultBack(detail, wishList);
         assertEquals(R.drawable.ic_likes_grey, heart(detail));
+        click(detail.findViewById(R.id.iv_car_favorite));
+        assertEquals(R.drawable.ic_likes_grey_select, heart(detail));
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,6 +117,15 @@ public class FiltersTest extends AppTestBase {
         again.onBackPressed();
         assertEquals("", Constant.FILTER_BY_CAR_LOCATION);
         assertEquals("", Constant.CAR_LOCATION_NAME);
+    }
+
+    /** Without a network the screen closes at once with its result. */
+    @Test
+    public void withoutANetworkTheScreenClosesWithItsResult() {
+        setOnline(false);
+        FiltersActivity filters = launch(new Intent(RuntimeEnvironment.getApplication(), FiltersActivity.class));
+        assertTrue(filters.isFinishing());
+        assertEquals(10, shadowOf(filters).getResultCode());
     }
 
     @Test
