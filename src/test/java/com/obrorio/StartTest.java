@@ -12,7 +12,7 @@ import com.obrorio.preferences.SharedPreference;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J0: the manifest's launcher routes to sign-in when signed out, to home when signed in. */
+/** The manifest's launcher routes to sign-in when signed out, to home when signed in. */
 public class StartTest extends AppTestBase {
     private static String routeFromLauncher() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()

@@ -16,11 +16,11 @@ import com.obrorio.fragments.LoginFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: forgot password, from the sign-in page; J6: change password. */
+/** Forgot password, from the sign-in page; change password. */
 public class PasswordTest extends AccountTestBase {
 
     @Test
-    public void j5_forgotPasswordSendsTheMailForAKnownEmailOnly() {
+    public void forgotPasswordSendsTheMailForAKnownEmailOnly() {
         LoginSignUpActivity screen = signInScreen();
         tap(page(screen, LoginFragment.class), R.id.tv_forgot_pass);
         ForgotPasswordActivity forgot = launch(nextStarted(screen));
@@ -46,7 +46,7 @@ public class PasswordTest extends AccountTestBase {
     }
 
     @Test
-    public void j6_changePasswordNeedsTheOldOne() throws Exception {
+    public void changePasswordNeedsTheOldOne() throws Exception {
         signInAs("buyer@example.com");
         ChangePasswordActivity change = launch(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
         View root = change.getWindow().getDecorView();

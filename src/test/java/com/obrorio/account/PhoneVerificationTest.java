@@ -20,12 +20,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: a user whose phone is not verified signs in (code 421) and verifies it by the code sent by SMS. */
+/** A user whose phone is not verified signs in (code 421) and verifies it by the code sent by SMS. */
 public class PhoneVerificationTest extends AccountTestBase {
     private static final String PHONE = "0712345604";
 
     @Test
-    public void j4_sendResendAndVerifyTheCode() {
+    public void sendResendAndVerifyTheCode() {
         LoginSignUpActivity signUp = signInScreen();
         signUp(signUp, "Oto", "Pin", "oto@example.com", PHONE.substring(1), "secret123");
         nextStarted(signUp);

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** J7: own profile; J8: edit the profile with a photo, an ID proof and a showroom picked on the map. */
+/** Own profile; editing the profile with a photo, an ID proof and a showroom picked on the map. */
 public class ProfileTest extends AccountTestBase {
     private static final String PLACE = "Mombasa Road, Nairobi";
     private static final String WEBSITE = "http://motors.example.com";
@@ -73,7 +73,7 @@ public class ProfileTest extends AccountTestBase {
     }
 
     @Test
-    public void j7_ownProfileInBuyerAndSellerTabsFromTheDrawer() {
+    public void ownProfileInBuyerAndSellerTabsFromTheDrawer() {
         signInThroughTheScreen("seller@example.com");
         HomeActivity home = launch(new Intent(app(), HomeActivity.class));
         tap(home.getWindow().getDecorView(), R.id.rl_profile);
@@ -91,7 +91,7 @@ public class ProfileTest extends AccountTestBase {
 
     @Test
     @Config(shadows = OnePlaceGeocoder.class)
-    public void j8_editProfileWithPhotoIdProofAndShowroomOnTheMap() throws Exception {
+    public void editProfileWithPhotoIdProofAndShowroomOnTheMap() throws Exception {
         signInThroughTheScreen("seller@example.com");
         ProfileUpdateActivity edit = editScreen();
         View root = edit.getWindow().getDecorView();

@@ -19,14 +19,14 @@ import com.obrorio.preferences.SharedPreference.PREF_KEY;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: sign in with e-mail and password; J2: with a Facebook account known to the server. */
+/** Sign in with e-mail and password, and with a Facebook account known to the server. */
 public class SignInTest extends AccountTestBase {
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
     @Test
-    public void j1_signInOpensHomeAndKeepsTheSession() {
+    public void signInOpensHomeAndKeepsTheSession() {
         LoginSignUpActivity screen = signInScreen();
         signIn(screen, "seller@example.com", "secret123");
         assertEquals(HomeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
@@ -53,7 +53,7 @@ public class SignInTest extends AccountTestBase {
     }
 
     @Test
-    public void j2_knownFacebookAccountSignsInToHome() throws Exception {
+    public void knownFacebookAccountSignsInToHome() throws Exception {
         verifiedSocialUser("Facebook", "fb-501", "Fay Book", "fay@example.com", "0712345501", "Male", "Milimani Road, Kisumu");
         LoginSignUpActivity screen = signInScreen();
         LoginManager.setNextAccount("fb-501", "Fay Book", "fay@example.com");

@@ -25,11 +25,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: signing out from the drawer ends the session on the server too and goes back to sign-in. */
+/** Signing out from the drawer ends the session on the server too and goes back to sign-in. */
 public class SignOutTest extends AccountTestBase {
 
     @Test
-    public void j10_signOutFromTheDrawerEndsTheSession() throws Exception {
+    public void signOutFromTheDrawerEndsTheSession() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         signInAs("buyer@example.com");
         String token = SharedPreference.getString(app, PREF_KEY.ACCESS_TOKEN);

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3: sign up with the form, and with a Google account the server does not know yet (J2, code 100); J9: the
+ * Sign up with the form, and with a Google account the server does not know yet (code 100); the
  * first-time profile setup that follows a sign-up.
  */
 public class SignUpTest extends AccountTestBase {
@@ -46,7 +46,7 @@ public class SignUpTest extends AccountTestBase {
     }
 
     @Test
-    public void j3_j9_signUpWithTheFormSetUpTheProfileAndVerifyThePhone() throws Exception {
+    public void signUpWithTheFormSetUpTheProfileAndVerifyThePhone() throws Exception {
         LoginSignUpActivity screen = signInScreen();
         signUp(screen, "Nia", "New", "nia@example.com", "712345601", "secret123");
         Intent signedUp = assertOpensHomeFromSignUp(screen);
@@ -82,7 +82,7 @@ public class SignUpTest extends AccountTestBase {
     }
 
     @Test
-    public void j3_unknownGoogleAccountContinuesOnTheSignUpForm() {
+    public void unknownGoogleAccountContinuesOnTheSignUpForm() {
         LoginSignUpActivity screen = signInScreen();
         GoogleSignInApi.setNextAccount("g-602", "Gina Green", "gina@example.com");
         tap(page(screen, LoginFragment.class), R.id.rl_gplus);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: picking cars into the compare slots and comparing them side by side. */
+/** Picking cars into the compare slots and comparing them side by side. */
 public class CompareTest extends AppTestBase {
 
     @Before

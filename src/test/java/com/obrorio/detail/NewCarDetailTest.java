@@ -23,7 +23,7 @@ import com.obrorio.adapters.DetailsFragmentPagerAdapter;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J16: a new car's detail tabs, opened from the new-car list. */
+/** A new car's detail tabs, opened from the new-car list. */
 public class NewCarDetailTest extends AppTestBase {
 
     @Before

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: rating a seller from a used car's page, once only, and deleting one's own comment. */
+/** Rating a seller from a used car's page, once only, and deleting one's own comment. */
 public class RateSellerTest extends AppTestBase {
 
     @Before

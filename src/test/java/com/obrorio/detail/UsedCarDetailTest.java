@@ -23,7 +23,7 @@ import android.support.v4.view.ViewPager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: a used car's page with its seller, reviews, photos and video, opened from the used-car list. */
+/** A used car's page with its seller, reviews, photos and video, opened from the used-car list. */
 public class UsedCarDetailTest extends AppTestBase {
 
     @Test

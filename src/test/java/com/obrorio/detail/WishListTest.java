@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J19: liking a car on its page, finding it in the wish list, and unliking it there. */
+/** Liking a car on its page, finding it in the wish list, and unliking it there. */
 public class WishListTest extends AppTestBase {
 
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: car insurance quote, insurer list, policy with extras, the 4-step proposal, preview and submit. */
+/** Car insurance quote, insurer list, policy with extras, the 4-step proposal, preview and submit. */
 public class CarInsuranceTest extends com.obrorio.AppTestBase {
 
     private static void typeIn(Fragment step, int id, String text) {

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the Finance tab, its ads, and a finance request sent from a product's form. */
+/** The Finance tab, its ads, and a finance request sent from a product's form. */
 public class FinanceTest extends AppTestBase {
 
     static void pick(Dialog dialog, int listId, int position) {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: an insurance quote from the Insurance tab; travel picks its destination on the map picker. */
+/** An insurance quote from the Insurance tab; travel picks its destination on the map picker. */
 public class InsuranceTest extends AppTestBase {
 
     @Test

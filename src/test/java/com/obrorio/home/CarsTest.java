@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12-J14 and J15 on the list: searching used and new cars from home, and the result list. */
+/** Searching used and new cars from home, and the result list with its filter and sort. */
 public class CarsTest extends AppTestBase {
 
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: the filter and sort screen that the car list's header opens, and its location pickers. */
+/** The filter and sort screen that the car list's header opens, and its location pickers. */
 public class FiltersTest extends AppTestBase {
 
     @Before

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: home with its drawer, and what it does with the extras of a sign-up and a push message. */
+/** Home with its drawer, and what it does with the extras of a sign-up and a push message. */
 public class HomeTest extends AppTestBase {
 
     @Before

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Information jobs J27-J34 (and sign-out from the settings), from Home's drawer and the screens it opens. */
+/** The information jobs (and sign-out from the settings), from Home's drawer and the screens it opens. */
 public class InfoJobsTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();

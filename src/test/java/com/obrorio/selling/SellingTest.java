@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 my cars and delete, J22 post a car, J23 edit a listed car, against the backend replacement. */
+/** My cars and delete, posting a car, editing a listed car, against the backend replacement. */
 public class SellingTest extends AppTestBase {
 
     @Before
