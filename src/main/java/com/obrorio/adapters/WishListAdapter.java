@@ -204,10 +204,10 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
                     // in the generic catch, which restores the flag without a log.
                     String str = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", str);
-                    SearchCarResBean panoramicResponse = new Gson().fromJson(str, SearchCarResBean.class);
-                    if(panoramicResponse!=null){
+                    SearchCarResBean resBean = new Gson().fromJson(str, SearchCarResBean.class);
+                    if(resBean!=null){
                         // Only CODE 200 changes the list. Any other code restores the flag.
-                        if(panoramicResponse.getCODE().intValue()==200){
+                        if(resBean.getCODE().intValue()==200){
 
                             // Looked up by id, because rows may have moved since the request was
                             // sent.

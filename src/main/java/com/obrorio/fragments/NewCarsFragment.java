@@ -208,13 +208,13 @@ public class NewCarsFragment extends Fragment {
                 try {
                     // body() is null for non-2xx responses. The resulting exception lands in the
                     // empty catch below, before flLoader is hidden.
-                    String responseOfSignUp = response.body().string();
-                    Log.e("SEARCH_CAR_RESPONSE", responseOfSignUp);
+                    String responseText = response.body().string();
+                    Log.e("SEARCH_CAR_RESPONSE", responseText);
                     // The reply can arrive after the user has left. getString and the views need
                     // an attached fragment, so all UI work is skipped then.
                     if (!activity.isFinishing() && isAdded()) {
                         flLoader.setVisibility(View.GONE);
-                        SearchCarResBean resBean = new Gson().fromJson(responseOfSignUp, SearchCarResBean.class);
+                        SearchCarResBean resBean = new Gson().fromJson(responseText, SearchCarResBean.class);
                         // Success is decided by CODE inside the JSON, not by the HTTP status.
                         if (resBean.getCODE() == 200) {
                             searchList = resBean.getSearchcarRESULT();
@@ -261,21 +261,21 @@ public class NewCarsFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String responseOfSignUp = response.body().string();
-                    Log.e("BRAND_MODEL_RESPONSE", responseOfSignUp);
+                    String responseText = response.body().string();
+                    Log.e("BRAND_MODEL_RESPONSE", responseText);
                     if (!activity.isFinishing() && isAdded()) {
                         flLoader.setVisibility(View.GONE);
                         // type is captured by the callback, so the reply is parsed with the class
                         // that matches the request that was made.
                         if (type.equalsIgnoreCase("makes")) {
-                            BrandResBean resBean = new Gson().fromJson(responseOfSignUp, BrandResBean.class);
+                            BrandResBean resBean = new Gson().fromJson(responseText, BrandResBean.class);
                             if (resBean.getCODE() == 200) {
                                 // The whole list is replaced by the server result, which may be
                                 // null. The ll_make click checks for null before using it.
                                 brandList = resBean.getMakemodelyearlistRESULT();
                             } else Toaster.makeToast(activity, "" + resBean.getMESSAGE());
                         } else {
-                            ModelResBean resBean = new Gson().fromJson(responseOfSignUp, ModelResBean.class);
+                            ModelResBean resBean = new Gson().fromJson(responseText, ModelResBean.class);
                             if (resBean.getCODE() == 200) {
                                 if (makeId.equals(NewCarsFragment.this.makeId)) modelList = resBean.getMakemodelyearlistRESULT();
                             } else Toaster.makeToast(activity, "" + resBean.getMESSAGE());
