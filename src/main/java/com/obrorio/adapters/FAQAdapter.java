@@ -90,11 +90,10 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.MyViewHolder> {
 
                     // getAdapterPosition() reads the row's position at tap time. The item's own
                     // flag is flipped, and the rebind then shows or hides the answer.
-                    int position = getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         break;
                     }
-                    if (arrayList.get(position).isFaqShowStatus()) {
+                    if (arrayList.get(getAdapterPosition()).isFaqShowStatus()) {
                         arrayList.get(getAdapterPosition()).setFaqShowStatus(false);
                     } else {
                         arrayList.get(getAdapterPosition()).setFaqShowStatus(true);
