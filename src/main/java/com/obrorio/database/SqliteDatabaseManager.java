@@ -40,31 +40,31 @@ public class SqliteDatabaseManager extends SQLiteOpenHelper {
     }
 
     //----------------------- SAVE BRANDS INTO table_brands ----------------------------//
-    public void saveBrandsIntoDatabase(List<MakemodelyearlistRESULT> pushNotiBeanArray) {
+    public void saveBrandsIntoDatabase(List<MakemodelyearlistRESULT> brands) {
 
         // Each row starts unselected ("0") with the fixed nick name "vg", and SQLite assigns id.
         // make_id has no unique constraint, so saving again without removeOldBrands adds a second
         // copy of each make.
-        SQLiteDatabase writeNotiDb = this.getWritableDatabase();
-        for (int i = 0; i < pushNotiBeanArray.size(); i++) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        for (int i = 0; i < brands.size(); i++) {
             ContentValues values = new ContentValues();
-            values.put("make_id", pushNotiBeanArray.get(i).getMakeId());
-            values.put("make_name", pushNotiBeanArray.get(i).getMakeName());
+            values.put("make_id", brands.get(i).getMakeId());
+            values.put("make_name", brands.get(i).getMakeName());
             values.put("is_selected", "0");
             values.put("make_nick_name", "vg");
 
-            writeNotiDb.insert("table_brands", null, values);
+            db.insert("table_brands", null, values);
 
             Log.e("", "insert success");
         }
         // The flag is set once all inserts have been attempted, even for an empty list.
         Constant.MAKES_DATA_PRESENT_IN_DB = true;
-        writeNotiDb.close();
+        db.close();
     }
 
     //----------------------- FETCH DATA FROM table_brands ----------------------------//
     public List<MakemodelyearlistRESULT> fetchBrandsFromDatabase() {
-        List<MakemodelyearlistRESULT> loanList = new ArrayList<MakemodelyearlistRESULT>();
+        List<MakemodelyearlistRESULT> brands = new ArrayList<MakemodelyearlistRESULT>();
         // Ordering by id returns the makes in the order they were inserted.
         String selectQuery = "SELECT  * FROM " + "table_brands" + " ORDER BY id ASC";
         SQLiteDatabase db = this.getWritableDatabase();
@@ -72,19 +72,19 @@ public class SqliteDatabaseManager extends SQLiteOpenHelper {
         // An empty table skips the loop and returns an empty list.
         if (c != null && c.moveToFirst()) {
             do {
-                MakemodelyearlistRESULT pushNotiBeanObj = new MakemodelyearlistRESULT();
+                MakemodelyearlistRESULT brand = new MakemodelyearlistRESULT();
 
-                pushNotiBeanObj.setMakeId(c.getString(c
+                brand.setMakeId(c.getString(c
                         .getColumnIndex("make_id")));
-                pushNotiBeanObj.setMakeName(c.getString(c
+                brand.setMakeName(c.getString(c
                         .getColumnIndex("make_name")));
-                pushNotiBeanObj.setIsSelected(c.getString(c
+                brand.setIsSelected(c.getString(c
                         .getColumnIndex("is_selected")));
 
                 // The make_nick_name column is read into the MakeNiceName field.
-                pushNotiBeanObj.setMakeNiceName(c.getString(c
+                brand.setMakeNiceName(c.getString(c
                         .getColumnIndex("make_nick_name")));
-                loanList.add(pushNotiBeanObj);
+                brands.add(brand);
             }
 
             while (c.moveToNext());
@@ -92,7 +92,7 @@ public class SqliteDatabaseManager extends SQLiteOpenHelper {
         }
         db.close();
         c.close();
-        return loanList;
+        return brands;
 
     }
 
@@ -102,8 +102,8 @@ public class SqliteDatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // Both values are bound as parameters. The WHERE clause matches make_id, not the row id,
         // so every row with that make_id is updated.
-        String selectQuery = "UPDATE "+"table_brands"+" SET "+"is_selected"+" = ? WHERE "+"make_id"+" = ?";
-        db.execSQL(selectQuery, new Object[]{isSelected, id});
+        String updateQuery = "UPDATE "+"table_brands"+" SET "+"is_selected"+" = ? WHERE "+"make_id"+" = ?";
+        db.execSQL(updateQuery, new Object[]{isSelected, id});
     }
 
 
@@ -112,8 +112,8 @@ public class SqliteDatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // is_selected has TEXT affinity, so the literals 0 and 1 are compared and stored as '0'
         // and '1'.
-        String selectQuery = "UPDATE "+"table_brands"+" SET "+"is_selected"+" = 0 WHERE "+"is_selected"+" = 1";
-        Cursor cu = db.rawQuery(selectQuery, null);
+        String updateQuery = "UPDATE "+"table_brands"+" SET "+"is_selected"+" = 0 WHERE "+"is_selected"+" = 1";
+        Cursor cu = db.rawQuery(updateQuery, null);
         // rawQuery only prepares the statement. Stepping it here is what makes the UPDATE actually
         // run.
         cu.moveToFirst();
@@ -126,8 +126,8 @@ public class SqliteDatabaseManager extends SQLiteOpenHelper {
         // The flag is cleared before the delete runs.
         Constant.MAKES_DATA_PRESENT_IN_DB = false;
 
-        SQLiteDatabase writeNotiDb = this.getWritableDatabase();
-        writeNotiDb.execSQL("delete from " + "table_brands");
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.execSQL("delete from " + "table_brands");
     }
 
 
