@@ -39,34 +39,34 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification(Map<String, String> data) {
-        Intent intent1;
+        Intent intent;
         // The literal is the receiver, so a missing "type" falls through to the plain intent. The
         // "type" extra below is the int 3, not the string.
         if ("3".equalsIgnoreCase(data.get("type"))) {
-            intent1 = new Intent(this, HomeActivity.class);
+            intent = new Intent(this, HomeActivity.class);
             // Needed because the activity is started from a service context. CLEAR_TASK also drops
             // the task that already exists.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent1.putExtra("source", "push");
-            intent1.putExtra("type", 3);
-            intent1.putExtra("alert", data.get("alert"));
-            intent1.putExtra("tt", data.get("tt"));
-            intent1.putExtra("pushId", data.get("pushId"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.putExtra("source", "push");
+            intent.putExtra("type", 3);
+            intent.putExtra("alert", data.get("alert"));
+            intent.putExtra("tt", data.get("tt"));
+            intent.putExtra("pushId", data.get("pushId"));
         } else {
-            intent1 = new Intent(this, HomeActivity.class);
+            intent = new Intent(this, HomeActivity.class);
         }
 
 
         // The request code is in 0..998. A match on the code and an equal intent reuses the old
         // PendingIntent, with its extras replaced by the new ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(999) /* Request code */, intent1,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(999) /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationManager mNM = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        android.support.v4.app.TaskStackBuilder stackBuilder = android.support.v4.app.TaskStackBuilder.create(this);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 
         stackBuilder.addParentStack(HomeActivity.class);
-        stackBuilder.addNextIntent(intent1);
+        stackBuilder.addNextIntent(intent);
         stackBuilder.getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String isOn = SharedPreference.getString(this, SharedPreference.PREF_KEY.NOTI_SETTINGS);
         if (isOn!=null && isOn.equalsIgnoreCase("1")) {
             // The id is in 1..999. Reusing an id replaces the notification already shown under it.
-            mNM.notify(new Random().nextInt(999) + 1, notify);
+            notificationManager.notify(new Random().nextInt(999) + 1, notify);
         }
 
 
