@@ -13,63 +13,63 @@ public class MarshMallowPermission {
     /**
      * On a FragmentActivity, the code must fit in 16 bits (0..65535), or the request throws.
      */
-    public static void requestPermission(Activity activity, int id)
+    public static void requestPermission(Activity activity, int requestCode)
     {
         // If the user chose "don't ask again", no dialog appears and the result comes back denied.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION))
         {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    id);
+                    requestCode);
         }
         else
         {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    id);
+                    requestCode);
         }
     }
 
-    public static void callRequestPermission(Activity activity, int id)
+    public static void callRequestPermission(Activity activity, int requestCode)
     {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE))
         {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE},
-                    id);
+                    requestCode);
         }
         else
         {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE},
-                    id);
+                    requestCode);
         }
     }
 
     /**
      * Only WRITE_EXTERNAL_STORAGE is requested. Read access is not asked for separately here.
      */
-    public static void storageRequestPermission(Activity mActivity, int PERMISSION_REQUEST_CODE)
+    public static void storageRequestPermission(Activity activity, int requestCode)
     {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    requestCode);
         }
         else
         {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    requestCode);
         }
     }
 
-    public static void requestCameraPermission(Activity mActivity, int PERMISSION_CAMERA_REQUEST_CODE)
+    public static void requestCameraPermission(Activity activity, int requestCode)
     {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, android.Manifest.permission.CAMERA))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA))
         {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.CAMERA},
-                    PERMISSION_CAMERA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA},
+                    requestCode);
         }
         else
         {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.CAMERA},
-                    PERMISSION_CAMERA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA},
+                    requestCode);
         }
     }
 }
