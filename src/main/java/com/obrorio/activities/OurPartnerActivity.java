@@ -106,7 +106,7 @@ public class OurPartnerActivity extends AppCompatActivity{
         flLoader.setVisibility(View.VISIBLE);
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class,
                  "Access-Token", SharedPreference.getString(this, SharedPreference.PREF_KEY.ACCESS_TOKEN));
-        Call<PartnerBean> call = retrofitApiInterface.getPatners(postData);
+        Call<PartnerBean> call = retrofitApiInterface.getPartners(postData);
         call.enqueue(new Callback<PartnerBean>() {
             @Override
             public void onResponse(Call<PartnerBean> call, Response<PartnerBean> response) {

@@ -157,7 +157,7 @@ public interface RetrofitApiInterface {
 
     @FormUrlEncoded
     @POST("api/cardetail")
-    Call<ResponseBody> hitServiceFetchUsedCarDetails(@FieldMap HashMap<String, String> partMap);
+    Call<ResponseBody> hitServiceFetchUsedCarDetails(@FieldMap HashMap<String, String> postData);
 
     @Multipart
     @POST("api/updateprofile")
@@ -224,7 +224,7 @@ public interface RetrofitApiInterface {
 
     @FormUrlEncoded
     @POST("api/commonlist")
-    Call<PartnerBean> getPatners(@FieldMap HashMap<String, String> map);
+    Call<PartnerBean> getPartners(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("api/feedback")
