@@ -78,7 +78,7 @@ public class RangeSeekBar extends View {
         if (absoluteMax == absoluteMin) {
             return barLeft();
         }
-        return barLeft() + barWidth() * (value - absoluteMin) / (float) (absoluteMax - absoluteMin);
+        return barLeft() + barWidth() * (value - absoluteMin) / (absoluteMax - absoluteMin);
     }
 
     private int xToValue(float x) {

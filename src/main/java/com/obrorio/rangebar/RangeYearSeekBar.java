@@ -33,7 +33,7 @@ public class RangeYearSeekBar extends RangeSeekBar {
     @Override
     protected void onSelectedValuesChanged(int minValue, int maxValue) {
         if (listener != null) {
-            listener.onRangeSeekBarValuesChanged(this, Integer.valueOf(minValue), Integer.valueOf(maxValue));
+            listener.onRangeSeekBarValuesChanged(this, minValue, maxValue);
         }
     }
 }
