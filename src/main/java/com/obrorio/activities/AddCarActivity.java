@@ -1314,7 +1314,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                 break;
 
             // Result of the image cropper
-            case 6709:
+            case Crop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     // The cropped file is read from outputUri, set by beginCrop or
                     // beginRectangleCrop, not from the returned intent.

@@ -332,9 +332,8 @@ public class FinanceActivity extends AppCompatActivity {
                 rlEstimatedValue.setVisibility(View.VISIBLE);
                 tvEstimateValLbl.setVisibility(View.VISIBLE);
                 etCurrbank.setSingleLine();
-                // 6 is the platform value of IME_ACTION_DONE. The explicit IME_ACTION_NEXT below
-                // replaces it for this field.
-                etCurrbank.setImeOptions(6);
+                // The explicit IME_ACTION_NEXT below replaces IME_ACTION_DONE for this field.
+                etCurrbank.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 etCurrbank.setFilters(new InputFilter[]{new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.obrorio.R;
 import com.obrorio.fragments.ProfileImageFragment;
 import com.obrorio.fragments.ProfileInfoFragment;
+import com.obrorio.imagecropper.Crop;
 import com.obrorio.interfaces.RetrofitApiInterface;
 import com.obrorio.models.profile.ProfileResBean;
 import com.obrorio.networks.NetworkStatus;
@@ -89,7 +90,7 @@ public class ProfileSetupActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 6709) {
+        if (requestCode == Crop.REQUEST_CROP) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ProfileImageFragment) fragment.onActivityResult(requestCode, resultCode, data);
             }

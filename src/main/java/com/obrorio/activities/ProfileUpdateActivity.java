@@ -827,7 +827,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
                     beginCrop(data.getData());
                 break;
             // crop result
-            case 6709:
+            case Crop.REQUEST_CROP:
                 // Any result other than RESULT_CANCELED is handled as a finished crop. The pending
                 // output URI is picked by isProfile, so the flag must still match the flow that
                 // started the crop.

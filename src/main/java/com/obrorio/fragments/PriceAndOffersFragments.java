@@ -3,6 +3,7 @@ package com.obrorio.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -245,7 +246,7 @@ public class PriceAndOffersFragments extends Fragment {
         popUpDialog.getWindow().setAttributes(lp);
         popUpDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // The window background is made transparent so only the layout's own background shows.
-        popUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         final ListView lvCity = (ListView) popUpDialog.findViewById(R.id.lv_country);
         final TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
@@ -343,7 +344,7 @@ public class PriceAndOffersFragments extends Fragment {
         final WindowManager.LayoutParams lp = popUpDialog.getWindow().getAttributes();
         popUpDialog.getWindow().setAttributes(lp);
         popUpDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        popUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         final ListView lvState = (ListView) popUpDialog.findViewById(R.id.lv_country);
         final TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);

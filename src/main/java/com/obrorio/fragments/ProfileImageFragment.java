@@ -66,7 +66,7 @@ public class ProfileImageFragment extends Fragment {
         if (requestCode == PICK_FROM_FILE && resultCode == Activity.RESULT_OK && data != null) {
             outputUri = AppUtils.getPhotoUri();
             new Crop(data.getData()).output(outputUri).asSquare().start(activity);
-        } else if (requestCode == 6709 && resultCode != Activity.RESULT_CANCELED && outputUri != null) {
+        } else if (requestCode == Crop.REQUEST_CROP && resultCode != Activity.RESULT_CANCELED && outputUri != null) {
             ((ProfileSetupActivity) activity).setProfileImage(outputUri.getPath());
             AppUtils.setImageWithExactOrientation(outputUri.getPath(), ivProfilePic, 200);
         }

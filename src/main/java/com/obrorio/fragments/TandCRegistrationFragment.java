@@ -55,9 +55,7 @@ public class TandCRegistrationFragment extends Fragment {
     // For NIP image Id:
     private static final int PICK_NIP_FROM_CAMERA = 12;
     /**
-     * Camera and gallery codes come in pairs: 12/13, 14/15, 16/17. clickPictureFromCamera and the
-     * permission results match the camera codes as literals 12, 14 and 16, so renumbering means
-     * editing those places too.
+     * Camera and gallery codes come in pairs: 12/13, 14/15, 16/17.
      */
     private static final int PICK_NIP_FROM_FILE = 13;
     /**
@@ -252,16 +250,13 @@ public class TandCRegistrationFragment extends Fragment {
     private void clickPictureFromCamera(int CamRequestCode) {
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        // CameraRequestCode = 12: For NIP
-        // CameraRequestCode = 14: For VLB
-        // CameraRequestCode = 16: For KIC
-        if (CamRequestCode == 12) {
+        if (CamRequestCode == PICK_NIP_FROM_CAMERA) {
             mImageCaptureUriNIP = AppUtils.getPhotoUri();
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUriNIP);
-        } else if (CamRequestCode == 14) {
+        } else if (CamRequestCode == PICK_VLB_FROM_CAMERA) {
             mImageCaptureUriVLB = AppUtils.getPhotoUri();
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUriVLB);
-        } else if (CamRequestCode == 16) {
+        } else if (CamRequestCode == PICK_KIC_FROM_CAMERA) {
             mImageCaptureUriKIC = AppUtils.getPhotoUri();
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUriKIC);
         }
@@ -482,7 +477,7 @@ public class TandCRegistrationFragment extends Fragment {
                 break;
 
             // Crop result:
-            case 6709:
+            case Crop.REQUEST_CROP:
                 // Any result except RESULT_CANCELED is treated as a finished crop. The output URI
                 // is chosen by buttonClicked, so that value must still refer to the same document
                 // that started the crop.
