@@ -1138,45 +1138,45 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             try {
                 Bitmap bm = null;
                 Uri uri = data;
-                String thumbNailImage = uri.getPath();
+                String croppedPath = uri.getPath();
                 if (imgType.equalsIgnoreCase("carOverviewImage")) {
                     // Both branches use the same 750 by 350 bound.
-                    bm = AppUtils.decodeFile(thumbNailImage, 750, 350);
+                    bm = AppUtils.decodeFile(croppedPath, 750, 350);
                 } else {
-                    bm = AppUtils.decodeFile(thumbNailImage, 750, 350);
+                    bm = AppUtils.decodeFile(croppedPath, 750, 350);
                 }
                 if (imgType.equalsIgnoreCase("carOverviewImage")) {
-                    overViewFile = new File(thumbNailImage);
+                    overViewFile = new File(croppedPath);
                     ivOverviewImg.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage1")) {
-                    img1File = new File(thumbNailImage);
+                    img1File = new File(croppedPath);
                     ivImg1.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage2")) {
-                    img2File = new File(thumbNailImage);
+                    img2File = new File(croppedPath);
                     ivImg2.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage3")) {
                     ivImg3.setImageBitmap(bm);
-                    img3File = new File(thumbNailImage);
+                    img3File = new File(croppedPath);
                 } else if (imgType.equalsIgnoreCase("carImage4")) {
-                    img4File = new File(thumbNailImage);
+                    img4File = new File(croppedPath);
                     ivImg4.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage5")) {
-                    img5File = new File(thumbNailImage);
+                    img5File = new File(croppedPath);
                     ivImg5.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage6")) {
-                    img6File = new File(thumbNailImage);
+                    img6File = new File(croppedPath);
                     ivImg6.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage7")) {
-                    img7File = new File(thumbNailImage);
+                    img7File = new File(croppedPath);
                     ivImg7.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage8")) {
-                    img8File = new File(thumbNailImage);
+                    img8File = new File(croppedPath);
                     ivImg8.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage9")) {
-                    img9File = new File(thumbNailImage);
+                    img9File = new File(croppedPath);
                     ivImg9.setImageBitmap(bm);
                 } else if (imgType.equalsIgnoreCase("carImage10")) {
-                    img10File = new File(thumbNailImage);
+                    img10File = new File(croppedPath);
                     ivImg10.setImageBitmap(bm);
                 }
 
@@ -1184,7 +1184,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                     // The decoded bitmap is written back over the crop output, so the uploaded
                     // file is this re-encoded copy. PNG is lossless, so the quality value 100 has
                     // no effect.
-                    FileOutputStream fileOutputStream = new FileOutputStream(thumbNailImage);
+                    FileOutputStream fileOutputStream = new FileOutputStream(croppedPath);
                     BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
                     bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     bos.flush();
@@ -1680,12 +1680,12 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
         ListView lvCity = (ListView) popUpDialog.findViewById(R.id.lv_country);
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
-        etSearchCountry.requestFocus();
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
 
         final CustomTextView tvDialogTitle = (CustomTextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_city));
@@ -1707,7 +1707,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1730,17 +1730,17 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 cityAdapter.setSelectedIndex(position);
                 cityAdapter.notifyDataSetChanged();
                 CitylistRESULT s;
 
                 // When the adapter holds filtered results, the tapped position indexes them.
                 // Otherwise it indexes the full cityList.
-                List<CitylistRESULT> countryFilterList = cityAdapter.getCityName();
+                List<CitylistRESULT> filteredCities = cityAdapter.getCityName();
 
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                if (filteredCities != null && filteredCities.size() > 0) {
+                    s = filteredCities.get(position);
                 } else {
                     s = cityList.get(position);
                 }

@@ -454,7 +454,7 @@ public class CarInsuranceActivity extends AppCompatActivity {
     /**
      * Shows the given values in a list dialog; the picked value goes into the year field.
      */
-    private void showMobileMakeModelPickerDialog(final List<String> list, final int type) {
+    private void showYearPickerDialog(final List<String> list, final int type) {
 
         yearDialog = new Dialog(CarInsuranceActivity.this);
         yearDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -575,7 +575,7 @@ public class CarInsuranceActivity extends AppCompatActivity {
                     yearList.add(i + "");
                 }
                 // The type argument does not change what the picker does.
-                showMobileMakeModelPickerDialog(yearList, 3);
+                showYearPickerDialog(yearList, 3);
                 break;
             case R.id.tv_type_of_insurance:
                 final String[] insurances = new String[]{"Third Party Theft", "Comprehensive", "Comprehensive PSV"};

@@ -1694,14 +1694,14 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
         lvCity = popUpDialog.findViewById(R.id.lv_country);
         TextView tvCancel = popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = popUpDialog.findViewById(R.id.et_search_city);
+        final EditText etSearch = popUpDialog.findViewById(R.id.et_search_city);
         // Not cancelable, so only Done or Cancel close it, and the two selection lists are always
         // synced.
         popUpDialog.setCancelable(false);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearchCountry.requestFocus();
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
         TextView tvDialogTitle = popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_location));
         selectCityAdapter = new SelectCityAdapter(this, cityList);
@@ -1779,7 +1779,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                 popUpDialog.dismiss();
             }
         });
-        etSearchCountry.addTextChangedListener(new TextWatcher()
+        etSearch.addTextChangedListener(new TextWatcher()
         {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -1824,7 +1824,7 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
             {
                 InputMethodManager imm = (InputMethodManager) getSystemService(
                         Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
             }
         });
         popUpDialog.show();

@@ -222,7 +222,7 @@ public class FinanceActivity extends AppCompatActivity {
      * This holds the "financeType" extra. It is compared case-insensitively against "carLoan",
      * "mortgages", "personal loan", "bank account" and "savings".
      */
-    private String fromPage = "";
+    private String financeType = "";
     private List<CommonlistRESULT> stateList;
     private List<CitylistRESULT> cityList;
     private StateResBean stateResBean;
@@ -306,10 +306,10 @@ public class FinanceActivity extends AppCompatActivity {
             }
         }});
         etFullName.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        fromPage = getIntent().getStringExtra("financeType");
+        financeType = getIntent().getStringExtra("financeType");
         // A missing or empty financeType closes the screen at once.
-        if (fromPage != null && !fromPage.equalsIgnoreCase("")) {
-            if (fromPage.equalsIgnoreCase("carLoan")) {
+        if (financeType != null && !financeType.equalsIgnoreCase("")) {
+            if (financeType.equalsIgnoreCase("carLoan")) {
                 tvHeader.setText(getString(R.string.car_loan));
                 tvMakeLbl.setVisibility(View.VISIBLE);
                 rlMake.setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class FinanceActivity extends AppCompatActivity {
                 // is picked.
                 hitServiceGetBrandOrModelName("Makes", "");
                 hitServiceFetchStateAndCityList("carcity", "");
-            } else if (fromPage.equalsIgnoreCase("mortgages")) {
+            } else if (financeType.equalsIgnoreCase("mortgages")) {
                 tvHeader.setText(getString(R.string.mortgages));
                 // For mortgages the phone field is the last input, so Done on it submits.
                 etMobileNo.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -397,7 +397,7 @@ public class FinanceActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-            } else if (fromPage.equalsIgnoreCase("personal loan")) {
+            } else if (financeType.equalsIgnoreCase("personal loan")) {
                 tvHeader.setText(getString(R.string.personal_loan));
                 tvAmountRequestedLbl.setVisibility(View.VISIBLE);
                 rlAmountRequested.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class FinanceActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-            } else if (fromPage.equalsIgnoreCase("bank account")) {
+            } else if (financeType.equalsIgnoreCase("bank account")) {
                 tvHeader.setText(getString(R.string.apply_for_bank_acnt));
                 rlBoiLbl.setVisibility(View.VISIBLE);
                 rlBankOfInterest.setVisibility(View.VISIBLE);
@@ -457,7 +457,7 @@ public class FinanceActivity extends AppCompatActivity {
                         return (source.equals("") || source.toString().matches("[\\x00-\\x7F]+")) ? source : "";
                     }
                 }});
-            } else if (fromPage.equalsIgnoreCase("savings")) {
+            } else if (financeType.equalsIgnoreCase("savings")) {
                 tvAgeLbl.setVisibility(View.VISIBLE);
                 tvSaveMonthlyLbl.setVisibility(View.VISIBLE);
                 rlAge.setVisibility(View.VISIBLE);
@@ -642,11 +642,11 @@ public class FinanceActivity extends AppCompatActivity {
         final ListView lvCity = (ListView) popUpDialog.findViewById(R.id.lv_country);
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearchCountry.requestFocus();
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        etSearch.requestFocus();
         InputMethodManager mgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        mgr.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        mgr.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
 
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_city));
@@ -683,7 +683,7 @@ public class FinanceActivity extends AppCompatActivity {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -705,7 +705,7 @@ public class FinanceActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 // All flags are cleared before the tapped row is marked, so at most one city
                 // carries status "1".
                 for (CitylistRESULT result : cityList) {
@@ -721,13 +721,13 @@ public class FinanceActivity extends AppCompatActivity {
                     cityAdapter.setSelectedIndex(i, "0");
                 }
                 cityAdapter.notifyDataSetChanged();
-                List<CitylistRESULT> countryFilterList = cityAdapter.getCityName();
+                List<CitylistRESULT> filteredCities = cityAdapter.getCityName();
                 CitylistRESULT s;
                 // When the adapter exposes a filtered list, the tapped index refers to that list.
                 // Otherwise it refers to the full cityList. The two indexes differ once a search
                 // narrows the rows.
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(i);
+                if (filteredCities != null && filteredCities.size() > 0) {
+                    s = filteredCities.get(i);
                 } else {
                     s = cityList.get(i);
                 }
@@ -1019,7 +1019,7 @@ public class FinanceActivity extends AppCompatActivity {
             case R.id.tv_submit:
                 // Submit runs the same validation as the keyboard Done paths. Offline, it shows no
                 // network toast, unlike those paths.
-                if (validateForm(fromPage) && NetworkStatus.isConnected(FinanceActivity.this)) {
+                if (validateForm(financeType) && NetworkStatus.isConnected(FinanceActivity.this)) {
                     hitServiceRequestFinance();
                 }
                 break;
@@ -1080,7 +1080,7 @@ public class FinanceActivity extends AppCompatActivity {
         Log.e("email", etEmail.getText().toString().trim());
         Log.e("phoneNo", etMobileNo.getText().toString().trim());
 
-        if (fromPage.equalsIgnoreCase("carLoan")) {
+        if (financeType.equalsIgnoreCase("carLoan")) {
             postData.put("financeType", "1");
             postData.put("makeId", makeId);
             postData.put("modelId", modelId);
@@ -1095,7 +1095,7 @@ public class FinanceActivity extends AppCompatActivity {
             Log.e("modelId", modelId);
             Log.e("bankName", etCurrbank.getText().toString().trim());
             Log.e("estimatedValue", etEstimateValue.getText().toString().trim());
-        } else if(fromPage.equalsIgnoreCase("savings")){
+        } else if(financeType.equalsIgnoreCase("savings")){
             postData.put("financeType", "6");
             postData.put("monthlySaving", etSaveMonthly.getText().toString().trim());
             postData.put("age", etAge.getText().toString().trim());
@@ -1112,24 +1112,24 @@ public class FinanceActivity extends AppCompatActivity {
             Log.e("city", etCity.getText().toString().trim());
             Log.e("address", etAddress.getText().toString().trim());
 
-        }else if (fromPage.equalsIgnoreCase("mortgages")) {
+        }else if (financeType.equalsIgnoreCase("mortgages")) {
             postData.put("financeType", "2");
 
             Log.e("financeType", "2");
-        } else if (fromPage.equalsIgnoreCase("personal loan")) {
+        } else if (financeType.equalsIgnoreCase("personal loan")) {
             postData.put("financeType", "3");
             postData.put("amountRequested", etAmountRequested.getText().toString().trim());
 
             Log.e("financeType", "3");
             Log.e("amountRequested", etAmountRequested.getText().toString().trim());
-        } else if (fromPage.equalsIgnoreCase("bank account")) {
+        } else if (financeType.equalsIgnoreCase("bank account")) {
             postData.put("financeType", "4");
             postData.put("bankInterest", etBankOfInterest.getText().toString());
 
             Log.e("financeType", "4");
             Log.e("bankInterest", etBankOfInterest.getText().toString());
         } else {
-            // Any other fromPage value shows a generic error and closes the screen.
+            // Any other financeType value shows a generic error and closes the screen.
             Toaster.makeToast(this, "Something went wrong");
             finish();
         }
@@ -1197,11 +1197,11 @@ public class FinanceActivity extends AppCompatActivity {
         ListView lvState = (ListView) popUpDialog.findViewById(R.id.lv_country);
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearchCountry.requestFocus();
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        etSearch.requestFocus();
         InputMethodManager mgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        mgr.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        mgr.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
 
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_state));
@@ -1227,7 +1227,7 @@ public class FinanceActivity extends AppCompatActivity {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1252,16 +1252,16 @@ public class FinanceActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
 
                 stateAdapter.setSelectedIndex(i);
                 stateAdapter.notifyDataSetChanged();
-                List<CommonlistRESULT> countryFilterList = stateAdapter.getStateName();
+                List<CommonlistRESULT> filteredStates = stateAdapter.getStateName();
                 CommonlistRESULT s;
                 // As with cities, the tapped index counts into the filtered state list when one
                 // exists, and into stateList otherwise.
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(i);
+                if (filteredStates != null && filteredStates.size() > 0) {
+                    s = filteredStates.get(i);
                 } else {
                     s = stateList.get(i);
                 }

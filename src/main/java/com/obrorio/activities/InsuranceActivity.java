@@ -1095,14 +1095,14 @@ public class InsuranceActivity extends AppCompatActivity {
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
 
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
         // The keyboard is forced up for the search box on open and hidden again when a row is
         // tapped.
-        etSearchCountry.requestFocus();
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
 
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_state));
@@ -1131,7 +1131,7 @@ public class InsuranceActivity extends AppCompatActivity {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1159,7 +1159,7 @@ public class InsuranceActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
 
                 stateAdapter.setSelectedIndex(position);
                 stateAdapter.notifyDataSetChanged();
@@ -1167,12 +1167,12 @@ public class InsuranceActivity extends AppCompatActivity {
                 // The tapped position is read from the adapter's list when that list is non-empty,
                 // otherwise from stateList itself. The choice is only remembered here; etState and
                 // the city fetch change only when Done is pressed.
-                List<CommonlistRESULT> countryFilterList = stateAdapter.getStateName();
+                List<CommonlistRESULT> filteredStates = stateAdapter.getStateName();
 
                 CommonlistRESULT s = null;
 
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                if (filteredStates != null && filteredStates.size() > 0) {
+                    s = filteredStates.get(position);
                 } else {
                     s = stateList.get(position);
                 }
@@ -1201,14 +1201,14 @@ public class InsuranceActivity extends AppCompatActivity {
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
 
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
         // The keyboard is forced up for the search box on open and hidden again when a row is
         // tapped.
-        etSearchCountry.requestFocus();
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
 
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_city));
@@ -1235,7 +1235,7 @@ public class InsuranceActivity extends AppCompatActivity {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1261,19 +1261,19 @@ public class InsuranceActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
 
                 cityAdapter.setSelectedIndex(position);
                 cityAdapter.notifyDataSetChanged();
 
                 // Same rule as the state picker: the adapter's list is used when non-empty, else
                 // cityList.
-                List<CitylistRESULT> countryFilterList = cityAdapter.getCityName();
+                List<CitylistRESULT> filteredCities = cityAdapter.getCityName();
 
                 CitylistRESULT s = null;
 
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                if (filteredCities != null && filteredCities.size() > 0) {
+                    s = filteredCities.get(position);
                 } else {
                     s = cityList.get(position);
                 }

@@ -127,9 +127,9 @@ public class LocationsActivity extends AppCompatActivity {
 
                 // The position belongs to the row on screen. While the adapter's filtered list has
                 // rows, it indexes that list; otherwise it indexes the full cityList.
-                List<CitylistRESULT> countryFilterList = cityAdapter.getCityName();
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                List<CitylistRESULT> filteredCities = cityAdapter.getCityName();
+                if (filteredCities != null && filteredCities.size() > 0) {
+                    s = filteredCities.get(position);
                 } else {
                     s = cityList.get(position);
                 }
@@ -250,12 +250,12 @@ public class LocationsActivity extends AppCompatActivity {
         final ListView lvState = (ListView) popUpDialog.findViewById(R.id.lv_country);
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // Focus the search field and force the soft keyboard up so typing can start at once.
-        etSearchCountry.requestFocus();
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
 
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(getString(R.string.select_state));
@@ -284,7 +284,7 @@ public class LocationsActivity extends AppCompatActivity {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
@@ -307,16 +307,16 @@ public class LocationsActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 stateAdapter.setSelectedIndex(position);
                 stateAdapter.notifyDataSetChanged();
 
                 CommonlistRESULT s;
                 // Same rule as the city list: use the filtered list while it has rows, else the
                 // full stateList.
-                List<CommonlistRESULT> countryFilterList = stateAdapter.getStateName();
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                List<CommonlistRESULT> filteredStates = stateAdapter.getStateName();
+                if (filteredStates != null && filteredStates.size() > 0) {
+                    s = filteredStates.get(position);
                 } else {
                     s = stateList.get(position);
                 }

@@ -120,7 +120,7 @@ public class PolicyActivity extends AppCompatActivity {
         // connection, the screen closes and no request is made.
         if (companyId != null && insuranceType != null && !insuranceType.equalsIgnoreCase("") && !companyId.equalsIgnoreCase("")) {
             if (NetworkStatus.isConnected(this)) {
-                hitServiceFetchCompanyList();
+                hitServiceFetchPolicyList();
             } else {
                 Toaster.makeToast(this, getString(R.string.network_connection_error));
                 finish();
@@ -159,7 +159,7 @@ public class PolicyActivity extends AppCompatActivity {
     /**
      * METHOD TO HIT SERVICE TO FETCH POLICY LIST OF THE COMPANY
      */
-    private void hitServiceFetchCompanyList() {
+    private void hitServiceFetchPolicyList() {
         rlLoader.setVisibility(View.VISIBLE);
         // The stored access token is sent as the "Access-Token" header on every call made through
         // this service.

@@ -135,7 +135,7 @@ public class RateSellerActivity extends AppCompatActivity {
     //Hit Rate,Comment and Delete Comment Service
     private void hitServiceCommentAndRate() {
         rlLoader.setVisibility(View.VISIBLE);
-        RetrofitApiInterface loginService =
+        RetrofitApiInterface service =
                 RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token", SharedPreference.getString(RateSellerActivity.this, SharedPreference.PREF_KEY.ACCESS_TOKEN));
         HashMap<String, String> postData = new HashMap<String, String>();
         postData.put("userId", SharedPreference.getString(RateSellerActivity.this, SharedPreference.PREF_KEY.USER_ID));
@@ -144,7 +144,7 @@ public class RateSellerActivity extends AppCompatActivity {
         postData.put("rating", ratingValue);
         postData.put("comment", etComment.getText().toString().trim());
 
-        Call<ResponseBody> call = loginService.hitServiceRateAndCommentAndDeleteComment(postData);
+        Call<ResponseBody> call = service.hitServiceRateAndCommentAndDeleteComment(postData);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -426,21 +426,21 @@ public class RegistrationPreviewActivity extends AppCompatActivity {
                     Log.e("CAR_INSURANCE_RESPONSE", strResponse);
                     if (!isFinishing()) {
                         Gson gson = new Gson();
-                        ProfileResBean policiesResBean = gson.fromJson(strResponse, ProfileResBean.class);
+                        ProfileResBean resBean = gson.fromJson(strResponse, ProfileResBean.class);
                         rlLoader.setVisibility(View.INVISIBLE);
 
-                        if (policiesResBean != null) {
+                        if (resBean != null) {
                             // Only 200 ends the screen. 101 shows the server message and keeps the
                             // user here to retry. Any other code, or a body Gson maps to null,
                             // just hides the loader with no message.
-                            if (policiesResBean.getCODE() == 200) {
-                                Toaster.makeToast(RegistrationPreviewActivity.this, "" + policiesResBean.getMESSAGE());
+                            if (resBean.getCODE() == 200) {
+                                Toaster.makeToast(RegistrationPreviewActivity.this, "" + resBean.getMESSAGE());
                                 // The caller tells outcomes apart by result code: 420 after a
                                 // successful submit, 421 from onBackPressed.
                                 setResult(420);
                                 finish();
-                            } else if (policiesResBean.getCODE() == 101) {
-                                Toaster.makeToast(RegistrationPreviewActivity.this, "" + policiesResBean.getMESSAGE());
+                            } else if (resBean.getCODE() == 101) {
+                                Toaster.makeToast(RegistrationPreviewActivity.this, "" + resBean.getMESSAGE());
                             }
                         }
                     }

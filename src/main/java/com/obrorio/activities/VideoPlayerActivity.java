@@ -121,10 +121,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 // Finds the framework's own progress bar inside the MediaController by its id in
                 // the "android" package. This is separate from the mediacontrollerProgress field
                 // bound from the layout.
-                int topContainerId = getResources().getIdentifier(
+                int progressBarId = getResources().getIdentifier(
                         "mediacontroller_progress", "id", "android");
                 seekbar = (SeekBar) mediacontroller
-                        .findViewById(topContainerId);
+                        .findViewById(progressBarId);
 
                 // While the bar is dragged, the controller stays visible for 36 × 100000 =
                 // 3,600,000 ms. On release it hides after 3 × 1000 = 3,000 ms.

@@ -21,7 +21,7 @@ import com.obrorio.cust_views.CustomTextView;
  */
 public class WebviewActivity extends AppCompatActivity {
 
-    private String TAG = "";
+    private String page = "";
 
     @BindView(R.id.webView)
     WebView webView;
@@ -45,8 +45,8 @@ public class WebviewActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         ivMenu.setImageResource(R.drawable.ic_arrow_back_white_24dp);
 
-        // setHeader reads TAG, so the extra must be stored before that call.
-        TAG = getIntent().getStringExtra("from");
+        // setHeader reads page, so the extra must be stored before that call.
+        page = getIntent().getStringExtra("from");
 
         setHeader();
 
@@ -65,18 +65,18 @@ public class WebviewActivity extends AppCompatActivity {
     }
 
     /**
-     * The tag is matched ignoring case. An unmatched value sets no title and loads no page.
+     * The page is matched ignoring case. An unmatched value sets no title and loads no page.
      */
     private void setHeader() {
-        if (TAG.equalsIgnoreCase("ABOUT")) {
+        if (page.equalsIgnoreCase("ABOUT")) {
             tvHeader.setText(getString(R.string.about));
             url = "https://carsite.example/aboutus.html";
             webView.loadUrl(url);
-        } else if (TAG.equalsIgnoreCase("TERMS")) {
+        } else if (page.equalsIgnoreCase("TERMS")) {
             tvHeader.setText(getString(R.string.terms_condition));
             url = "https://carsite.example/termsconditions.html";
             webView.loadUrl(url);
-        } else if (TAG.equalsIgnoreCase("PRIVACY")) {
+        } else if (page.equalsIgnoreCase("PRIVACY")) {
             tvHeader.setText(getString(R.string.privacy_policy));
             url = "https://carsite.example/privacypolicy.html";
             webView.loadUrl(url);
