@@ -37,13 +37,13 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.tvCarName.setText(arrayList.get(position).getMakeName());
+        holder.tvBrandName.setText(arrayList.get(position).getMakeName());
         // IsSelected must not be null. Only "0" draws the name in black; any other value uses the
         // primary colour.
         if (arrayList.get(position).getIsSelected().equalsIgnoreCase("0")) {
-            holder.tvCarName.setTextColor(ContextCompat.getColor(context,R.color.colorBlack));
+            holder.tvBrandName.setTextColor(ContextCompat.getColor(context,R.color.colorBlack));
         } else {
-            holder.tvCarName.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
+            holder.tvBrandName.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
         }
 
         // A new listener is attached on every bind and captures that bind's position. It toggles
@@ -75,12 +75,12 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.MyViewHold
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private CustomTextView tvCarName;
+        private CustomTextView tvBrandName;
         private LinearLayout llRowBrand;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvCarName = (CustomTextView) itemView.findViewById(R.id.tv_car_brand_name);
+            tvBrandName = (CustomTextView) itemView.findViewById(R.id.tv_car_brand_name);
             llRowBrand= (LinearLayout) itemView.findViewById(R.id.ll_row_brand);
             itemView.setOnClickListener(this);
         }

@@ -97,7 +97,7 @@ public class CityAdapter extends BaseAdapter implements Filterable {
 
             convertView = inflater.inflate(R.layout.row_city_selector, null);
 
-            holder.countryPicker = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
+            holder.rbCity = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
 
             convertView.setTag(holder);
         } else {
@@ -107,20 +107,20 @@ public class CityAdapter extends BaseAdapter implements Filterable {
         // selectedIndex is a position in the current list. Filtering moves it to wherever the
         // chosen city now sits.
         if(selectedIndex == position) {
-            holder.countryPicker.setChecked(true);
+            holder.rbCity.setChecked(true);
             cList.get(position).setStatus("1");
         } else {
             cList.get(position).setStatus("0");
-            holder.countryPicker.setChecked(false);
+            holder.rbCity.setChecked(false);
         }
-        holder.countryPicker.setText(cList.get(position).getCityName());
+        holder.rbCity.setText(cList.get(position).getCityName());
 
         return convertView;
 
     }
 
     private class ViewHolder {
-        RadioButton countryPicker;
+        RadioButton rbCity;
     }
 
     @Override

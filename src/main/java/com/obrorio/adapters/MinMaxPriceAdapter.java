@@ -56,7 +56,7 @@ public class MinMaxPriceAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.row_city_selector, null);
-            holder.countryPicker = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
+            holder.rbPrice = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -65,16 +65,16 @@ public class MinMaxPriceAdapter extends BaseAdapter {
         // Both branches set the checked state. Otherwise a recycled row could keep the previous
         // item's check mark.
         if (priceList.get(position).getStatus().equals("1")) {
-            holder.countryPicker.setChecked(true);
+            holder.rbPrice.setChecked(true);
         } else {
-            holder.countryPicker.setChecked(false);
+            holder.rbPrice.setChecked(false);
         }
-        holder.countryPicker.setText(priceList.get(position).getShowingPrice());
+        holder.rbPrice.setText(priceList.get(position).getShowingPrice());
 
         return convertView;
     }
 
     private class ViewHolder {
-        RadioButton countryPicker;
+        RadioButton rbPrice;
     }
 }

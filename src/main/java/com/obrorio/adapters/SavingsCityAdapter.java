@@ -71,7 +71,7 @@ public class SavingsCityAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.row_city_selector, null);
-            holder.countryPicker = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
+            holder.rbCity = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -79,12 +79,12 @@ public class SavingsCityAdapter extends BaseAdapter implements Filterable {
 
         // Status must be non-null. Any status other than "1" shows the row unchecked.
         if (cList.get(position).getStatus().equalsIgnoreCase("1")) {
-            holder.countryPicker.setChecked(true);
+            holder.rbCity.setChecked(true);
         } else {
-            holder.countryPicker.setChecked(false);
+            holder.rbCity.setChecked(false);
         }
 
-        holder.countryPicker.setText(cList.get(position).getCityName());
+        holder.rbCity.setText(cList.get(position).getCityName());
 
 
         return convertView;
@@ -96,7 +96,7 @@ public class SavingsCityAdapter extends BaseAdapter implements Filterable {
      * Holder for the list items.
      */
     private class ViewHolder {
-        RadioButton countryPicker;
+        RadioButton rbCity;
     }
 
 

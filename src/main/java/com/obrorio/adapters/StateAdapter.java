@@ -69,7 +69,7 @@ public class StateAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.row_city_selector, null);
-            holder.countryPicker = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
+            holder.rbState = (RadioButton) convertView.findViewById(R.id.rb_city_selector);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -77,12 +77,12 @@ public class StateAdapter extends BaseAdapter implements Filterable {
 
         // Both branches run so that a recycled row drops a stale check.
         if (selectedIndex == position ) {
-            holder.countryPicker.setChecked(true);
+            holder.rbState.setChecked(true);
         } else {
-            holder.countryPicker.setChecked(false);
+            holder.rbState.setChecked(false);
         }
 
-        holder.countryPicker.setText(cList.get(position).getStateName());
+        holder.rbState.setText(cList.get(position).getStateName());
 
 
         return convertView;
@@ -94,7 +94,7 @@ public class StateAdapter extends BaseAdapter implements Filterable {
      * Holder for the list items.
      */
     private class ViewHolder {
-        RadioButton countryPicker;
+        RadioButton rbState;
     }
 
 

@@ -75,7 +75,7 @@ public class NotificationFragment extends Fragment {
         rvNotiList.setNestedScrollingEnabled(false);
 
         // pageCount is never changed here, so this always asks for page "0".
-        hitServiceUpdateDeviceToken("" + pageCount);
+        hitServiceFetchNotifications("" + pageCount);
         return view;
     }
 
@@ -83,7 +83,7 @@ public class NotificationFragment extends Fragment {
      * Posts action "notification" with the given page as "count" and the stored token in
      * "Access-Token". The loader stays visible until a response or a failure is handled.
      */
-    private void hitServiceUpdateDeviceToken(String pageCount) {
+    private void hitServiceFetchNotifications(String pageCount) {
         flLoader.setVisibility(View.VISIBLE);
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class,
                 "Access-Token", SharedPreference.getString(activity, SharedPreference.PREF_KEY.ACCESS_TOKEN));

@@ -159,12 +159,12 @@ public class OverViewFragment extends Fragment {
         // Hex codes and names are paired by index. For example, "#FFF,#000" with "White,Black"
         // gives two ColorModels. The name list must have at least as many entries as the code
         // list. An empty code string still splits into one empty entry.
-        String[] colorIdList =resBean.getCardetailRESULT().getColorHexCode().split(",");;
+        String[] colorCodeList =resBean.getCardetailRESULT().getColorHexCode().split(",");;
         String[] colorNameList =resBean.getCardetailRESULT().getCarColors().split(",");;
 
-        for(int i=0;i<colorIdList.length;i++){
+        for(int i=0;i<colorCodeList.length;i++){
             ColorModel bean=new ColorModel();
-            bean.setColorCode(colorIdList[i]);
+            bean.setColorCode(colorCodeList[i]);
             bean.setColorName(colorNameList[i]);
             colorList.add(bean);
         }

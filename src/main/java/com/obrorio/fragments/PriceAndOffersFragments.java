@@ -251,12 +251,12 @@ public class PriceAndOffersFragments extends Fragment {
         final ListView lvCity = (ListView) popUpDialog.findViewById(R.id.lv_country);
         final TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearchCountry.requestFocus();
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced open so the search box can be typed into at once.
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(activity.getString(R.string.select_city));
 
@@ -284,7 +284,7 @@ public class PriceAndOffersFragments extends Fragment {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int i1, int i2) {
 
@@ -309,15 +309,15 @@ public class PriceAndOffersFragments extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 cityAdapter.setSelectedIndex(position);
                 cityAdapter.notifyDataSetChanged();
                 CitylistRESULT s;
-                List<CitylistRESULT> countryFilterList = cityAdapter.getCityName();
+                List<CitylistRESULT> filteredCities = cityAdapter.getCityName();
                 // The position indexes the filtered list when the adapter has a non-empty one.
                 // Otherwise it indexes cityList directly.
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                if (filteredCities != null && filteredCities.size() > 0) {
+                    s = filteredCities.get(position);
                 } else {
                     s = cityList.get(position);
                 }
@@ -349,11 +349,11 @@ public class PriceAndOffersFragments extends Fragment {
         final ListView lvState = (ListView) popUpDialog.findViewById(R.id.lv_country);
         final TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
-        final EditText etSearchCountry = (EditText) popUpDialog.findViewById(R.id.et_search_city);
-        etSearchCountry.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearchCountry.requestFocus();
+        final EditText etSearch = (EditText) popUpDialog.findViewById(R.id.et_search_city);
+        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        etSearch.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(etSearchCountry, InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
         TextView tvDialogTitle = (TextView) popUpDialog.findViewById(R.id.tv_select_city);
         tvDialogTitle.setText(activity.getString(R.string.select_state));
 
@@ -380,7 +380,7 @@ public class PriceAndOffersFragments extends Fragment {
             }
         });
 
-        etSearchCountry.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int i1, int i2) {
 
@@ -403,15 +403,15 @@ public class PriceAndOffersFragments extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(etSearchCountry.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 stateAdapter.setSelectedIndex(position);
                 stateAdapter.notifyDataSetChanged();
                 CommonlistRESULT s;
-                List<CommonlistRESULT> countryFilterList = stateAdapter.getStateName();
+                List<CommonlistRESULT> filteredStates = stateAdapter.getStateName();
                 // Same position rule as the city list: use the filtered list when it is non-empty,
                 // otherwise stateList.
-                if (countryFilterList != null && countryFilterList.size() > 0) {
-                    s = countryFilterList.get(position);
+                if (filteredStates != null && filteredStates.size() > 0) {
+                    s = filteredStates.get(position);
                 } else {
                     s = stateList.get(position);
                 }

@@ -195,10 +195,7 @@ public class UsedCarsFragment extends Fragment {
         brandDialog.show();
     }
 
-    /**
-     * The parameter holds models despite its name; it shadows the brandList field.
-     */
-    private void showDialogModelSelector(String msg, final List<com.obrorio.models.model.MakemodelyearlistRESULT> brandList) {
+    private void showDialogModelSelector(String msg, final List<com.obrorio.models.model.MakemodelyearlistRESULT> modelList) {
         brandDialog = new Dialog(activity);
         brandDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         brandDialog.setContentView(R.layout.dialog_brand_picker);
@@ -209,13 +206,13 @@ public class UsedCarsFragment extends Fragment {
         ListView listBrands = (ListView) brandDialog.findViewById(R.id.lv_listview);
         TextView tvDialogTitle = (TextView) brandDialog.findViewById(R.id.tv_title);
         tvDialogTitle.setText(msg);
-        ModelAdapter modelAdapter = new ModelAdapter(activity, brandList);
+        ModelAdapter modelAdapter = new ModelAdapter(activity, modelList);
         listBrands.setAdapter(modelAdapter);
         listBrands.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int select, long l) {
-                tvModelChoose.setText(brandList.get(select).getModelName());
-                modelId = brandList.get(select).getModelId();
+                tvModelChoose.setText(modelList.get(select).getModelName());
+                modelId = modelList.get(select).getModelId();
                 brandDialog.dismiss();
             }
         });
@@ -244,8 +241,8 @@ public class UsedCarsFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int select, long l) {
                 // Every entry is reset first, so exactly one entry is marked "1" after a pick.
                 // That mark is what keeps the max choice highlighted when the max list is rebuilt.
-                for (MinMaxPriceBean pricetp : minMaxPriceList) {
-                    pricetp.setStatus("0");
+                for (MinMaxPriceBean price : minMaxPriceList) {
+                    price.setStatus("0");
                 }
                 if (minMaxPriceList.get(select).getStatus().equals("0")) {
                     minMaxPriceList.get(select).setStatus("1");
@@ -413,8 +410,8 @@ public class UsedCarsFragment extends Fragment {
                 // Built once and reused: 0 to 21,500,000 in 500,000 steps, giving 44 entries. The
                 // "%,d" format uses the device locale, e.g. "1,500,000" in English.
                 if (minList.size() == 0) {
-                    int min = 500000;
-                    for (int i = 0; i < 22000000; i += min) {
+                    int priceStep = 500000;
+                    for (int i = 0; i < 22000000; i += priceStep) {
                         MinMaxPriceBean minMaxPrice = new MinMaxPriceBean();
                         minMaxPrice.setStatus("0");
                         minMaxPrice.setActualPrice(i);
@@ -429,11 +426,11 @@ public class UsedCarsFragment extends Fragment {
                 if (minPrice >= 0) {
                     // Remembers the max value marked "1" so it stays highlighted after the
                     // rebuild; -1 means none was marked.
-                    int statusCount = -1;
+                    int previouslySelected = -1;
                     if (maxList.size() > 0) {
                         for (int i = 0; i < maxList.size(); i++) {
                             if (maxList.get(i).getStatus().equals("1")) {
-                                statusCount = maxList.get(i).getActualPrice();
+                                previouslySelected = maxList.get(i).getActualPrice();
                             }
                         }
                     }
@@ -445,7 +442,7 @@ public class UsedCarsFragment extends Fragment {
                         // 22,000,000. A remembered max below the new start is no longer listed.
                         for (int i = minPrice + 500000; i <= 22000000; i += 500000) {
                             MinMaxPriceBean max = new MinMaxPriceBean();
-                            if (statusCount != -1 && (i == statusCount)) {
+                            if (previouslySelected != -1 && (i == previouslySelected)) {
                                 max.setStatus("1");
                             } else {
                                 max.setStatus("0");
