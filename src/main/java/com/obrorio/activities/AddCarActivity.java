@@ -1488,8 +1488,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
         Cursor cursor = context.managedQuery(fileUri, mediaColumns, null, null, null);
         if (cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-            int id = cursor.getInt(columnIndex);
-            return id;
+            return cursor.getInt(columnIndex);
         }
         return 0;
     }
@@ -1902,9 +1901,6 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                             // cityList now refers to the response's list, which the city click
                             // reorders in place.
                             cityList = (ArrayList<CitylistRESULT>) cityResBean.getCitylistRESULT();
-                            if (cityList != null) {
-                                int listSize = cityList.size();
-                            }
                         }
                     }
                 } catch (IOException e) {

@@ -777,7 +777,6 @@ public class FiltersActivity extends AppCompatActivity implements OnSetDataListe
                         && makesList.size() > 0)
                 {
                     SqliteDatabaseManager m = new SqliteDatabaseManager(FiltersActivity.this);
-                    brandList = new ArrayList<>();
                     brandList = m.fetchBrandsFromDatabase();
                     if (brandList != null
                             && brandList.size() > 0)

@@ -388,8 +388,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
         MultipartBody.Part filePart2 =
                 MultipartBody.Part.createFormData("idProof", idDocFile.getName(), RequestBody.create(MediaType.parse("image/*"), idDocFile));
 
-        HashMap<String, RequestBody> params = null;
-        params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         params.put("userId", RequestBody.create(MediaType.parse("text/plain"), SharedPreference.getString(this, SharedPreference.PREF_KEY.USER_ID)));
         params.put("firstName", RequestBody.create(MediaType.parse("text/plain"), etFirstName.getText().toString().trim()));
         params.put("lastName", RequestBody.create(MediaType.parse("text/plain"), etLastName.getText().toString().trim()));

@@ -26,7 +26,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -326,14 +325,7 @@ public class RegistrationPreviewActivity extends AppCompatActivity {
         MultipartBody.Part vehicleLogbook = MultipartBody.Part.createFormData("vehicleLogbook", imageFile2.getName(), RequestBody.create(MediaType.parse("image/*"), imageFile2));
         MultipartBody.Part kraPinCertificate = MultipartBody.Part.createFormData("kraPinCertificate", imageFile3.getName(), RequestBody.create(MediaType.parse("image/*"), imageFile3));
 
-        ArrayList<MultipartBody.Part> imagesArray = new ArrayList<>();
-        imagesArray.add(vehicleLogbook);
-        imagesArray.add(vehicleLogbook);
-        imagesArray.add(kraPinCertificate);
-
-
-        HashMap<String, RequestBody> requestBodyMap;
-        requestBodyMap = new HashMap<>();
+        HashMap<String, RequestBody> requestBodyMap = new HashMap<>();
         // The keys are the multipart field names. HashMap gives no order, so field order in the
         // body is not fixed. Every value is sent as text/plain.
         requestBodyMap.put("userId", RequestBody.create(okhttp3.MediaType.parse("text/plain"), SharedPreference.getString(this, SharedPreference.PREF_KEY.USER_ID)));

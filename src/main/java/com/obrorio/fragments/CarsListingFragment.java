@@ -819,7 +819,6 @@ public class CarsListingFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof CarViewHolder) {
-                SearchcarRESULT carsData = cList.get(position);
                 CarViewHolder carViewHolder = (CarViewHolder) holder;
                 carViewHolder.tvCarName.setText(cList.get(position).getCarName());
                 Glide.with(activity).load(cList.get(position).getCarOverviewImage()).asBitmap().into(carViewHolder.ivCarImage);
@@ -889,8 +888,6 @@ public class CarsListingFragment extends Fragment {
                     }
                 });
 
-            } else if (holder instanceof LoadingViewHolder) {
-                LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
             }
         }
 

@@ -170,15 +170,15 @@ public class CompareFragment extends Fragment {
                 SearchcarRESULT result = (SearchcarRESULT) data.getSerializableExtra("data");
                 if (result != null) {
                     if (cardSelected == 1) {
-                        result1 = (SearchcarRESULT) data.getSerializableExtra("data");
+                        result1 = result;
                         Constant.firstFilledFromUsed = false;
                         setDataForCarOne();
                     } else if (cardSelected == 2) {
-                        result2 = (SearchcarRESULT) data.getSerializableExtra("data");
+                        result2 = result;
                         Constant.secondFilledFromUsed = false;
                         setDataForCarTwo();
                     } else if (cardSelected == 3) {
-                        result3 = (SearchcarRESULT) data.getSerializableExtra("data");
+                        result3 = result;
                         Constant.thirdFilledFromUsed = false;
                         setDataForCarThree();
                     }

@@ -469,8 +469,7 @@ public class PersonalRegistrationFragment extends Fragment {
      * Pads a day of the month to two digits: 7 becomes "07" and 15 stays "15".
      */
     private String appendZeroInDate(int selectedValue) {
-        int date = selectedValue;
-        return (date < 10 ? ("0" + date) : (date + ""));
+        return (selectedValue < 10 ? ("0" + selectedValue) : (selectedValue + ""));
     }
 
     /**
