@@ -95,8 +95,10 @@ public class FiltersTest extends AppTestBase {
         LocationsActivity locations = launch(started);
         idleUntil(() -> {
             click(locations.findViewById(R.id.rl_state));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_country) != null
-                    && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_country)).getCount() > 0;
+            // Showing: the filter screen's city picker, closed above, has the same list id.
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.lv_country) != null
+                    && ((ListView) latest.findViewById(R.id.lv_country)).getCount() > 0;
         });
         Dialog states = ShadowDialog.getLatestDialog();
         ListView stateList = states.findViewById(R.id.lv_country);
