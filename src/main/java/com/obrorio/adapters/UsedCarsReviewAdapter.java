@@ -2,6 +2,7 @@ package com.obrorio.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,14 +106,14 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteUserComment(position, arrayList.get(position).getUserId(), arrayList.get(position).getCommentId());
+                deleteUserComment(arrayList.get(position).getUserId(), arrayList.get(position).getCommentId());
             }
         });
 
         holder.rlDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteUserComment(position, arrayList.get(position).getUserId(), arrayList.get(position).getCommentId());
+                deleteUserComment(arrayList.get(position).getUserId(), arrayList.get(position).getCommentId());
             }
         });
     }
@@ -121,14 +122,14 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
      * Ownership is checked again here and does not rely on the control being hidden. A null stored
      * id counts as not the owner. When offline, only a toast is shown and no request is sent.
      */
-    private void deleteUserComment(int position, String commenterId, String commentId) {
+    private void deleteUserComment(String commenterId, String commentId) {
 
         String id = SharedPreference.getString(context, SharedPreference.PREF_KEY.USER_ID);
 
         if(id != null && id.equalsIgnoreCase(commenterId)){
 
             if(NetworkStatus.isConnected(context)){
-                hitServiceDeleteComment(commentId, position);
+                hitServiceDeleteComment(commentId);
             }else{
                 Toaster.makeToast(context, context.getString(R.string.network_connection_error));
             }
@@ -142,7 +143,7 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
      * The stored access token goes in the Access-Token header. The stored user id and the comment
      * id go in the body.
      */
-    private void hitServiceDeleteComment(final String commentId, final int position) {
+    private void hitServiceDeleteComment(final String commentId) {
 
         RetrofitApiInterface retrofitApiInterface = RetrofitRestApi.createService(RetrofitApiInterface.class, "Access-Token",
                 SharedPreference.getString(context, SharedPreference.PREF_KEY.ACCESS_TOKEN));
@@ -168,8 +169,7 @@ public class UsedCarsReviewAdapter extends RecyclerView.Adapter<UsedCarsReviewAd
                         if(resBean != null && resBean.getCODE() != null && resBean.getCODE().intValue() == 200) {
                             ((UsedCarDetailActivity)context).deleteCommentFromFullList(commentId);
                             for(int i = 0; i < arrayList.size(); i++){
-                                String c = arrayList.get(i).getCommentId();
-                                if(c == null ? commentId == null : c.equals(commentId)){
+                                if(TextUtils.equals(commentId, arrayList.get(i).getCommentId())){
                                     arrayList.remove(i);
                                     break;
                                 }

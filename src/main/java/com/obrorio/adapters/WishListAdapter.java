@@ -154,7 +154,7 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
                     // the server.
                     notifyDataSetChanged();
                     // Passes the flag value after the toggle, so the host sees the new state.
-                    hitServiceLikeDisLike(favStatus,carId,position,arrayList.get(position).getIsFavourite());
+                    hitServiceLikeDisLike(favStatus,carId,arrayList.get(position).getIsFavourite());
                 } else {
                     Toaster.makeToast(context, context.getString(R.string.network_connection_error));
                 }
@@ -175,7 +175,7 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
                     }
                     String carId=arrayList.get(position).getCarId();
                     notifyDataSetChanged();
-                    hitServiceLikeDisLike(favStatus,carId,position,arrayList.get(position).getIsFavourite());
+                    hitServiceLikeDisLike(favStatus,carId,arrayList.get(position).getIsFavourite());
                 } else {
                     Toaster.makeToast(context, context.getString(R.string.network_connection_error));
                 }
@@ -185,7 +185,7 @@ public class WishListAdapter  extends RecyclerView.Adapter<WishListAdapter.MyVie
     }
 
     /*To like and dislike car*/
-    private void hitServiceLikeDisLike(String actionStatus, final String carId, final int position, final String actualStatus) {
+    private void hitServiceLikeDisLike(String actionStatus, final String carId, final String actualStatus) {
 
         // The stored access token goes in the "Access-Token" header. The user id comes from the
         // same preferences.
