@@ -260,10 +260,7 @@ public class CarInsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    if (!isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(CarInsuranceActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -603,15 +603,9 @@ public class FinanceActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(FinanceActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 } catch (Exception e) {
-                    if (!isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(FinanceActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

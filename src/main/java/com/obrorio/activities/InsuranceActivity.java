@@ -1057,10 +1057,7 @@ public class InsuranceActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    if (!InsuranceActivity.this.isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(InsuranceActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -214,10 +214,9 @@ public class LocationsActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    showLoadError();
+                    onFailure(call, e);
                 } catch (Exception e) {
-                    e.printStackTrace();
-                    showLoadError();
+                    onFailure(call, e);
                 }
             }
 
@@ -328,13 +327,6 @@ public class LocationsActivity extends AppCompatActivity {
         });
 
         popUpDialog.show();
-    }
-
-    private void showLoadError() {
-        if (!isFinishing()) {
-            rlLoader.setVisibility(View.GONE);
-            Toaster.makeToast(this, getString(R.string.network_error));
-        }
     }
 
     @Override

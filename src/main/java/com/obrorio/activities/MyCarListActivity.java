@@ -144,16 +144,9 @@ public class MyCarListActivity extends AppCompatActivity {
                         Toaster.makeToast(MyCarListActivity.this, "" + resBean.getMESSAGE());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!isFinishing()) {
-                        flLoader.setVisibility(View.INVISIBLE);
-                        Toaster.makeToast(MyCarListActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 } catch (Exception e) {
-                    Log.e("DELETE_RESPONSE", "" + e);
-                    if (!isFinishing()) {
-                        flLoader.setVisibility(View.INVISIBLE);
-                        Toaster.makeToast(MyCarListActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -487,10 +487,7 @@ public class PickBrandModelActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (Exception e) {
                     //  catch any exception
-                    if (!PickBrandModelActivity.this.isFinishing()) {
-                        flLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(PickBrandModelActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

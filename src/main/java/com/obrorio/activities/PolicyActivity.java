@@ -195,18 +195,9 @@ public class PolicyActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(PolicyActivity.this, getString(R.string.network_error));
-                        finish();
-                    }
+                    onFailure(call, e);
                 } catch (Exception e) {
-                    e.printStackTrace();
-                    if (!isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(PolicyActivity.this, getString(R.string.network_error));
-                        finish();
-                    }
+                    onFailure(call, e);
                 }
             }
 

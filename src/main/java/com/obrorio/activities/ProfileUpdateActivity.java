@@ -477,10 +477,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!isFinishing()) {
-                        flLoader.setVisibility(View.INVISIBLE);
-                        Toaster.makeToast(ProfileUpdateActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

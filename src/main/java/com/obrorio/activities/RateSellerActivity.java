@@ -176,16 +176,9 @@ public class RateSellerActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!RateSellerActivity.this.isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(RateSellerActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 } catch (Exception e) {
-                    Log.e("RATING_RESPONSE", "" + e.getLocalizedMessage());
-                    if (!RateSellerActivity.this.isFinishing()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(RateSellerActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

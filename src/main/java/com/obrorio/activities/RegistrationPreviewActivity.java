@@ -438,10 +438,7 @@ public class RegistrationPreviewActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!isFinishing()) {
-                        rlLoader.setVisibility(View.INVISIBLE);
-                        Toaster.makeToast(RegistrationPreviewActivity.this, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -216,9 +216,7 @@ public class ContactRegistrationFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (isAdded()) {
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

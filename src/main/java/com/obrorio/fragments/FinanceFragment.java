@@ -237,11 +237,7 @@ public class FinanceFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    e.printStackTrace();
-                    if (!activity.isFinishing() && isAdded()) {
-                        rlLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -207,7 +207,7 @@ public class NewCarsFragment extends Fragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null for non-2xx responses. The resulting exception lands in the
-                    // empty catch below, before flLoader is hidden.
+                    // catch below, which hides flLoader and shows a message.
                     String responseText = response.body().string();
                     Log.e("SEARCH_CAR_RESPONSE", responseText);
                     // The reply can arrive after the user has left. getString and the views need
@@ -227,9 +227,9 @@ public class NewCarsFragment extends Fragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    hideLoaderWithError();
+                    onFailure(call, e);
                 } catch (Exception e) {
-                    hideLoaderWithError();
+                    onFailure(call, e);
                 }
             }
 

@@ -173,16 +173,9 @@ public class NewsBlogsFragment extends Fragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (!activity.isFinishing() && isAdded()) {
-                        flLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }catch (Exception e) {
-                    Log.e("FILTER_CAR_RESPONSE", "" + e);
-                    if (!activity.isFinishing() && isAdded()) {
-                        flLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
 
             }

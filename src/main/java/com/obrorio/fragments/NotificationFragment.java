@@ -116,11 +116,7 @@ public class NotificationFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }catch (Exception e) {
-                    e.printStackTrace();
-                    if (!activity.isFinishing() && isAdded()) {
-                        flLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -216,9 +216,7 @@ public class PriceAndOffersFragments extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    Log.e("STATE_CITY_RESPONSE", "" + e.getLocalizedMessage());
-                    if (!activity.isFinishing() && isAdded())
-                        Toaster.makeToast(activity, getString(R.string.network_error));
+                    onFailure(call, e);
                 }
             }
 

@@ -207,16 +207,10 @@ public class WishListFragment extends Fragment {
                 } catch (IOException e) {
                     // Read and parse errors are printed, and the loader is hidden with a message.
                     e.printStackTrace();
-                    if (!activity.isFinishing() && isAdded()) {
-                        flLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (!activity.isFinishing() && isAdded()) {
-                        flLoader.setVisibility(View.GONE);
-                        Toaster.makeToast(activity, getString(R.string.network_error));
-                    }
+                    onFailure(call, e);
                 }
 
             }
