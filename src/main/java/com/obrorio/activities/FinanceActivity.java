@@ -705,16 +705,6 @@ public class FinanceActivity extends AppCompatActivity {
                 for (CitylistRESULT result : cityList) {
                     result.setStatus("0");
                 }
-                List<CitylistRESULT> shownList = cityAdapter.getCityName();
-                CitylistRESULT tapped = (shownList != null && shownList.size() > 0) ? shownList.get(i) : cityList.get(i);
-                if (tapped.getStatus().equalsIgnoreCase("0")) {
-                    tapped.setStatus("1");
-                    cityAdapter.setSelectedIndex(i, "1");
-                } else {
-                    tapped.setStatus("0");
-                    cityAdapter.setSelectedIndex(i, "0");
-                }
-                cityAdapter.notifyDataSetChanged();
                 List<CitylistRESULT> filteredCities = cityAdapter.getCityName();
                 CitylistRESULT s;
                 // When the adapter exposes a filtered list, the tapped index refers to that list.
@@ -725,6 +715,14 @@ public class FinanceActivity extends AppCompatActivity {
                 } else {
                     s = cityList.get(i);
                 }
+                if (s.getStatus().equalsIgnoreCase("0")) {
+                    s.setStatus("1");
+                    cityAdapter.setSelectedIndex(i, "1");
+                } else {
+                    s.setStatus("0");
+                    cityAdapter.setSelectedIndex(i, "0");
+                }
+                cityAdapter.notifyDataSetChanged();
                 // tempPosition is the index of the tapped city in cityList. Done stores it in
                 // position, and Cancel uses it to re-mark cityList.
                 tempPosition = cityList.indexOf(s);
