@@ -114,11 +114,12 @@ public class ContactRegistrationFragment extends Fragment {
      * Clearing a field lowers its flag and keeps the last text, as in the personal step.
      */
     static class FieldWatcher implements TextWatcher {
-        private TextView isdCode;
+        /** The other half of the phone number: the ISD code field, or for the ISD code the mobile field. */
+        private TextView phonePart;
         private int fieldId;
 
-        FieldWatcher(TextView isdCode, int fieldId) {
-            this.isdCode = isdCode;
+        FieldWatcher(TextView phonePart, int fieldId) {
+            this.phonePart = phonePart;
             this.fieldId = fieldId;
         }
 
@@ -148,11 +149,10 @@ public class ContactRegistrationFragment extends Fragment {
                     break;
                 case R.id.et_mobile_no:
                     Constant.CI_MOBILE_NO = filled;
-                    if (filled) Constant.CI_INFO_MOBILE_NO = isdCode.getText().toString() + s;
+                    if (filled) Constant.CI_INFO_MOBILE_NO = phonePart.getText().toString() + s;
                     break;
                 case R.id.etIsdCode:
-                    // Here the watched view is the code field and isdCode holds the mobile number.
-                    if (isdCode.length() != 0) Constant.CI_INFO_MOBILE_NO = s + isdCode.getText().toString();
+                    if (phonePart.length() != 0) Constant.CI_INFO_MOBILE_NO = s + phonePart.getText().toString();
                     break;
                 case R.id.et_email_add:
                     Constant.CI_EMAIL = filled;
