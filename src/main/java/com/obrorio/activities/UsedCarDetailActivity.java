@@ -298,20 +298,20 @@ public class UsedCarDetailActivity extends AppCompatActivity {
                     String responseText = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", responseText);
                     if (new Gson().fromJson(responseText, BaseResBean.class).getCODE() != 200) {
-                        undoLike(favouriteStatus);
+                        revertFavourite(favouriteStatus);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    undoLike(favouriteStatus);
+                    revertFavourite(favouriteStatus);
                 } catch (Exception e) {
-                    undoLike(favouriteStatus);
+                    revertFavourite(favouriteStatus);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 Log.e("WISH_LIST_RESPONSE", "" + throwable.getLocalizedMessage());
-                undoLike(favouriteStatus);
+                revertFavourite(favouriteStatus);
             }
         });
     }
@@ -320,7 +320,7 @@ public class UsedCarDetailActivity extends AppCompatActivity {
      * Puts back the favourite flags and icon that a like or unlike changed, when the server did
      * not take it.
      */
-    private void undoLike(String favouriteStatus) {
+    private void revertFavourite(String favouriteStatus) {
         if (isFinishing()) return;
         isFav = favouriteStatus.equals("1") ? "0" : "1";
         resBean.getCardetailRESULT().setIsFavourite(isFav);

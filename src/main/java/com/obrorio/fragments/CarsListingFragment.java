@@ -538,20 +538,20 @@ public class CarsListingFragment extends Fragment {
                     String responseText = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", responseText);
                     if (new Gson().fromJson(responseText, BaseResBean.class).getCODE() != 200) {
-                        undoLike(favouriteStatus, car);
+                        revertFavourite(favouriteStatus, car);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    undoLike(favouriteStatus, car);
+                    revertFavourite(favouriteStatus, car);
                 } catch (Exception e) {
-                    undoLike(favouriteStatus, car);
+                    revertFavourite(favouriteStatus, car);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("WISH_LIST_RESPONSE", "" + t.getLocalizedMessage());
-                undoLike(favouriteStatus, car);
+                revertFavourite(favouriteStatus, car);
             }
         });
 
@@ -560,7 +560,7 @@ public class CarsListingFragment extends Fragment {
     /**
      * Puts back the favourite flag that a like or unlike changed, when the server did not take it.
      */
-    private void undoLike(String favouriteStatus, SearchcarRESULT car) {
+    private void revertFavourite(String favouriteStatus, SearchcarRESULT car) {
         car.setIsFavourite(favouriteStatus.equals("1") ? "0" : "1");
         carsListAdapter.notifyDataSetChanged();
     }

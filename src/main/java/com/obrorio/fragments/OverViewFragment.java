@@ -211,13 +211,13 @@ public class OverViewFragment extends Fragment {
                     String responseData = response.body().string();
                     Log.e("WISH_LIST_RESPONSE", responseData);
                     if (new Gson().fromJson(responseData, BaseResBean.class).getCODE() != 200) {
-                        undoLike(favouriteStatus);
+                        revertFavourite(favouriteStatus);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    undoLike(favouriteStatus);
+                    revertFavourite(favouriteStatus);
                 } catch (Exception e) {
-                    undoLike(favouriteStatus);
+                    revertFavourite(favouriteStatus);
                 }
 
             }
@@ -225,7 +225,7 @@ public class OverViewFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("WISH_LIST_RESPONSE", "" + t.getLocalizedMessage());
-                undoLike(favouriteStatus);
+                revertFavourite(favouriteStatus);
             }
         });
     }
@@ -234,7 +234,7 @@ public class OverViewFragment extends Fragment {
      * Puts back the favourite flags and icon that a like or unlike changed, when the server did
      * not take it.
      */
-    private void undoLike(String favouriteStatus) {
+    private void revertFavourite(String favouriteStatus) {
         if (!isAdded()) return;
         isFav = favouriteStatus.equals("1") ? "0" : "1";
         resBean.getCardetailRESULT().setIsFavourite(isFav);
