@@ -528,6 +528,11 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             otherImageAdapter = new OtherImageAdapter(this, otherImagesList);
             rvOtherImages.setAdapter(otherImageAdapter);
         } else {
+            // A car with no image list gets one, which detailResBean shares as it shares a loaded one.
+            if (otherImagesList == null) {
+                otherImagesList = new ArrayList<>();
+                detailResBean.setOtherImages(otherImagesList);
+            }
             for (int i = 0; i < 10; i++) {
                 otherImagesList.add(new OtherImage("", "", "", false));
             }
@@ -584,8 +589,8 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
         TextView tvCancel = (TextView) popUpDialog.findViewById(R.id.tv_cancel);
         TextView tvDone = (TextView) popUpDialog.findViewById(R.id.tv_done);
 
-        // Not cancelable, so Done or Cancel is the only way out. Cancel keeps the toggles already
-        // made in selectedFeaturesList but leaves the text view unchanged.
+        // Not cancelable, so Done or Cancel is the only way out. Cancel leaves the text view
+        // unchanged, and the next opening starts again from it.
         popUpDialog.setCancelable(false);
 
         featuresAdapter = new FeaturesAdapter(this, featuresList);
@@ -758,13 +763,13 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                 String[] featuresSelected = null;
 
                 featuresList.clear();
+                selectedFeaturesList.clear();
 
-                // Ticks are seeded from the car's stored comma-separated features, and a name must
-                // match an array entry exactly. A stored "A, B" splits into "A" and " B", so only
-                // "A" would be ticked.
-                if (detailResBean != null && detailResBean.getCarFeatures() != null
-                        && !detailResBean.getCarFeatures().equals("")) {
-                    featuresSelected = detailResBean.getCarFeatures().split(",");
+                // Ticks are seeded from the form's comma-separated features, which are the car's
+                // stored ones until Done changes them, and a name must match an array entry
+                // exactly. A stored "A, B" splits into "A" and " B", so only "A" would be ticked.
+                if (!tvCarFeatures.getText().toString().equals("")) {
+                    featuresSelected = tvCarFeatures.getText().toString().split(",");
                 }
 
                 if (featuresSelected != null && featuresSelected.length > 0) {
@@ -782,8 +787,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
                                 mbean.setId(i + "");
                                 mbean.setStatus("1");
                                 boolean alreadyThere = false;
-                                // selectedFeaturesList survives between openings of the dialog, so
-                                // a name already in it is not added twice.
+                                // A name the form holds twice is added once.
                                 for (int k = 0; k < selectedFeaturesList.size(); k++) {
                                     if (featuresSelected[j].equals(selectedFeaturesList.get(k).getFeatureName())) {
                                         alreadyThere = true;
@@ -835,7 +839,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             }
             case R.id.iv_img1: {
                 imgType = "carImage1";
-                selectImage(true, 1);
+                selectImage(true, 0);
                 break;
             }
             case R.id.iv_img2: {
@@ -845,42 +849,42 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             }
             case R.id.iv_img3: {
                 imgType = "carImage3";
-                selectImage(true, 1);
+                selectImage(true, 2);
                 break;
             }
             case R.id.iv_img4: {
                 imgType = "carImage4";
-                selectImage(true, 1);
+                selectImage(true, 3);
                 break;
             }
             case R.id.iv_img5: {
                 imgType = "carImage5";
-                selectImage(true, 1);
+                selectImage(true, 4);
                 break;
             }
             case R.id.iv_img6: {
                 imgType = "carImage6";
-                selectImage(true, 1);
+                selectImage(true, 5);
                 break;
             }
             case R.id.iv_img7: {
                 imgType = "carImage7";
-                selectImage(true, 1);
+                selectImage(true, 6);
                 break;
             }
             case R.id.iv_img8: {
                 imgType = "carImage8";
-                selectImage(true, 1);
+                selectImage(true, 7);
                 break;
             }
             case R.id.iv_img9: {
                 imgType = "carImage9";
-                selectImage(true, 1);
+                selectImage(true, 8);
                 break;
             }
             case R.id.iv_img10: {
                 imgType = "carImage10";
-                selectImage(true, 1);
+                selectImage(true, 9);
                 break;
             }
             case R.id.iv_video1: {
@@ -1460,7 +1464,7 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
             Toaster.makeToast(this, getString(R.string.empty_car_engine));
         } else if (etPrice.getText().toString().trim().equalsIgnoreCase("")) {
             Toaster.makeToast(this, getString(R.string.empty_car_price));
-        } else if (detailResBean != null && detailResBean.getCarOverviewImage() == null && overViewFile == null) {
+        } else if ((detailResBean == null || detailResBean.getCarOverviewImage() == null) && overViewFile == null) {
             Toaster.makeToast(this, getString(R.string.empty_overview_img));
         } else {
             return true;
@@ -1657,9 +1661,18 @@ public class AddCarActivity extends AppCompatActivity implements OnFeaturesSelec
 
         // Removing the slot and appending an empty one keeps the list at ten entries and shifts
         // later images left. With five filled slots, clearing slot 2 moves slots 3 and 4 into 2
-        // and 3 and leaves slots 4 to 9 empty.
+        // and 3 and leaves slots 4 to 9 empty. The picked files move with their slots, so each
+        // imgNFile again holds the file of slot N-1.
         otherImagesList.remove(clickPosition);
         otherImagesList.add(new OtherImage("", "", "", false));
+        img1File = img2File = img3File = img4File = img5File = null;
+        img6File = img7File = img8File = img9File = img10File = null;
+        for (int i = 0; i < otherImagesList.size(); i++) {
+            String file = otherImagesList.get(i).getMediaFIle();
+            if (file != null && !file.equals("")) {
+                createSelectedImageFile(file, i);
+            }
+        }
 
         if (otherImageAdapter != null) {
             otherImageAdapter.notifyDataSetChanged();

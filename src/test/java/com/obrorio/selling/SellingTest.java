@@ -128,6 +128,15 @@ public class SellingTest extends AppTestBase {
         lv.getAdapter().getView(4, null, lv).performClick();
         features.findViewById(R.id.tv_done).performClick();
         assertEquals("Air Conditioning,ABS", ((TextView) add.findViewById(R.id.tv_car_features)).getText().toString());
+        // opened again, the ticks are the form's: ABS is unticked, then ticked again
+        for (String expected : new String[]{"Air Conditioning", "Air Conditioning,ABS"}) {
+            click(add.findViewById(R.id.tv_car_features));
+            features = ShadowDialog.getLatestDialog();
+            lv = features.findViewById(R.id.lv_features);
+            lv.getAdapter().getView(4, null, lv).performClick();
+            features.findViewById(R.id.tv_done).performClick();
+            assertEquals(expected, ((TextView) add.findViewById(R.id.tv_car_features)).getText().toString());
+        }
 
         // overview photo from the gallery, cropped by the cropper
         click(add.findViewById(R.id.iv_overview_img));
@@ -136,14 +145,16 @@ public class SellingTest extends AppTestBase {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("cover.png"))));
         handResultBack(add, launchStartedForResult(add));
 
-        // two photos at once from the multi-picker into the first free slots
+        // three photos at once from the multi-picker into the first free slots, then the second removed
         RecyclerView slots = add.findViewById(R.id.rvOtherImages);
         row(slots, 0).performClick();
         chooseOption(1);
         Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
-        ArrayList<String> photos = new ArrayList<>(Arrays.asList(image("a.png").getPath(), image("b.png").getPath()));
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(
+                image("a.png").getPath(), image("b.png").getPath(), image("c.png").getPath()));
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("PHOTOS", photos));
-        assertEquals(View.VISIBLE, row(slots, 1).findViewById(R.id.iv_remove_image).getVisibility());
+        assertEquals(View.VISIBLE, row(slots, 2).findViewById(R.id.iv_remove_image).getVisibility());
+        row(slots, 1).findViewById(R.id.iv_remove_image).performClick();
 
         click(add.findViewById(R.id.tv_done));
         idleUntil(add::isFinishing);
@@ -163,6 +174,7 @@ public class SellingTest extends AppTestBase {
         assertEquals("Pearl White", car.getCarColors());
         assertEquals("Air Conditioning,ABS", car.getCarFeatures());
         assertEquals(2, car.getOtherImages().size());
+        assertTrue(car.getOtherImages().get(1).getMediaName().endsWith("-c.png"));
         assertFalse(car.getCarOverviewImage().isEmpty());
     }
 
@@ -185,6 +197,9 @@ public class SellingTest extends AppTestBase {
         text(add, R.id.et_engine, "1500");
         click(done);
         assertEquals(add.getString(R.string.empty_car_price), ShadowToast.getTextOfLatestToast());
+        text(add, R.id.et_price, "850000");
+        click(done);
+        assertEquals(add.getString(R.string.empty_overview_img), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }
 
@@ -220,6 +235,23 @@ public class SellingTest extends AppTestBase {
         assertEquals(before.getCarName(), after.getCarName());
         assertEquals(1, after.getOtherImages().size());
         assertFalse(dropped.equals(after.getOtherImages().get(0).getMediaId()));
+    }
+
+    @Test
+    public void aCarWithNoImageListOpensForEditAndSaves() throws Exception {
+        MyCarListActivity list = myCars();
+        RecyclerView rv = list.findViewById(R.id.rv_cars_listing);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 9);
+        row(rv, 0).performClick();
+        String carId = shadowOf(list).getNextStartedActivityForResult().intent.getStringExtra("carId");
+        CardetailRESULT car = detail(carId);
+        car.setOtherImages(null);
+        AddCarActivity edit = Robolectric.buildActivity(AddCarActivity.class,
+                new Intent().putExtra("Action", "EDIT").putExtra("DetailData", car)).setup().get();
+        text(edit, R.id.et_price, "1250000");
+        click(edit.findViewById(R.id.tv_done));
+        idleUntil(edit::isFinishing);
+        assertEquals("1250000", detail(carId).getCarPrice());
     }
 
     private CardetailRESULT detail(String carId) throws Exception {

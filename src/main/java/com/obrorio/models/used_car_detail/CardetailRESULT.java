@@ -131,6 +131,10 @@ public class CardetailRESULT extends SearchcarRESULT {
         return otherImages;
     }
 
+    public void setOtherImages(List<OtherImage> otherImages) {
+        this.otherImages = otherImages;
+    }
+
     public List<Video> getVideos() {
         return videos;
     }
